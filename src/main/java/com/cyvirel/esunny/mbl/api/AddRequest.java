@@ -1,0 +1,40 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.lib.volley.u;
+import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.cyvirel.esunny.mbl.core.net.ApiRequest;
+import com.cyvirel.esunny.mbl.entity.BaseResEntity;
+import com.cyvirel.esunny.mbl.util.JsonUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Sends the same "data" JSON payload as DataUploadRequest, marked with the type "add".
+ */
+final class AddRequest
+  extends ApiRequest<BaseResEntity>
+{
+  final ProductController2 owner;
+  private final ArrayList dataList;
+  
+  AddRequest(ProductController2 owner, String url, v listener, u errorListener, ArrayList dataList)
+  {
+    super(url, listener, errorListener, (byte)0);
+    this.owner = owner;
+    this.dataList = dataList;
+  }
+  
+  @Override
+  public final Map<String, String> getParams()
+  {
+    HashMap<String, String> params = new HashMap<>();
+    
+    // The fixed value "add" goes with every request from this class.
+    params.put("type", "add");
+    params.put("data", JsonUtils.toJson(dataList));
+    
+    return params;
+  }
+}

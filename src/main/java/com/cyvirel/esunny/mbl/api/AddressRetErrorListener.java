@@ -1,0 +1,24 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
+import com.cyvirel.esunny.mbl.core.lib.volley.aa;
+import com.cyvirel.esunny.mbl.core.lib.volley.u;
+
+/**
+ * 地址请求失败回调监听
+ *
+ */
+final class AddressRetErrorListener implements u {
+
+    private final ObjectCallback callback;
+
+    AddressRetErrorListener(AddressApi addressApi, final ObjectCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(aa volleyError) {
+        // The error is dropped and null is delivered, so callers must treat null as failure.
+        AddressApi.deliverResult(callback,null);
+    }
+}

@@ -1,0 +1,25 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
+import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.cyvirel.esunny.mbl.entity.BaseResEntity;
+
+/**
+ * 地址新增请求异步回调监听
+ */
+final class AddressSuccessListener2 implements v {
+
+    private final ObjectCallback callback;
+
+    AddressSuccessListener2(final AddressApi owner, final ObjectCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(final Object response) {
+        // Throws ClassCastException unless the response is a BaseResEntity. deliverResult ignores
+        // a null callback.
+        BaseResEntity entity = (BaseResEntity) response;
+        AddressApi.deliverResult(callback,entity);
+    }
+}

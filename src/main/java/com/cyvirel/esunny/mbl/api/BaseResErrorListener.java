@@ -1,0 +1,25 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
+import com.cyvirel.esunny.mbl.core.lib.volley.Response;
+import com.cyvirel.esunny.mbl.core.lib.volley.VolleyError;
+
+/**
+ * 请求失败回调
+ */
+final class BaseResErrorListener implements Response.ErrorListener {
+    private final ObjectCallback callback;
+
+    BaseResErrorListener(ObjectCallback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * Maps every request failure to a null result on the callback; the VolleyError itself is
+     * ignored.
+     */
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        AccountApi.deliverResult(callback, null);
+    }
+}

@@ -1,0 +1,22 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.lib.volley.Response;
+import com.cyvirel.esunny.mbl.core.net.ApiRequest;
+import com.cyvirel.esunny.mbl.entity.BaseResEntity;
+
+import java.util.Map;
+
+final class BaseResRequest extends ApiRequest<BaseResEntity> {
+
+    BaseResRequest(String url, Response.Listener<BaseResEntity> success, Response.ErrorListener error) {
+        super(url, success, error, (byte) 0);
+    }
+
+    /**
+     * Returns null, not an empty map; this request defines no parameters.
+     */
+    @Override
+    public Map<String, String> getParams() {
+        return null;
+    }
+}

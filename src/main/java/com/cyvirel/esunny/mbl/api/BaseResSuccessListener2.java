@@ -1,0 +1,22 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
+import com.cyvirel.esunny.mbl.core.lib.volley.Response;
+import com.cyvirel.esunny.mbl.entity.BaseResEntity;
+
+final class BaseResSuccessListener2 implements Response.Listener<BaseResEntity> {
+    private final ObjectCallback callback;
+
+    BaseResSuccessListener2(ObjectCallback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * Forwards the BaseResEntity to the callback via AccountApi.deliverResult, the same path the
+     * account listeners use.
+     */
+    @Override
+    public void onResponse(final BaseResEntity response) {
+        AccountApi.deliverResult(callback, response);
+    }
+}

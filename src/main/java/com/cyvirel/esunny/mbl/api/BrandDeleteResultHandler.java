@@ -1,0 +1,27 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.lib.b.c.a;
+import com.cyvirel.esunny.mbl.entity.BaseResEntity;
+
+/**
+ * 删除品牌返回数据的类型.
+ *
+ */
+final class BrandDeleteResultHandler extends a<BaseResEntity> {
+
+    /**
+     * 当前Api类.
+     */
+    final ClassifyApi classifyApi;
+
+    /**
+     * 构造函数.
+     *
+     * @param apiClient Api控制器
+     */
+    BrandDeleteResultHandler(ClassifyApi apiClient) {
+        // Holds only the Api reference. Its BaseResEntity type argument is all it adds.
+        super();
+        classifyApi = apiClient;
+    }
+}

@@ -1,0 +1,30 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.lib.volley.u;
+import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.cyvirel.esunny.mbl.core.net.ApiRequest;
+import com.cyvirel.esunny.mbl.entity.ResBrandEntity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Brand request whose only form parameter is type=get.
+ */
+final class BrandGetRequest extends ApiRequest<ResBrandEntity> {
+
+    BrandGetRequest(ClassifyApi controller, String url, v listener, u errorListener) {
+        super(url, listener, errorListener, (byte) 0);
+        this.controller = controller;
+    }
+
+    @Override
+    public final Map<String, String> getParams() {
+        // Built fresh on each call, so no map is shared between calls.
+        Map<String, String> stringStringMap = new HashMap<>();
+        stringStringMap.put("type", "get");
+        return stringStringMap;
+    }
+
+    final ClassifyApi controller;
+}

@@ -1,0 +1,34 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.lib.volley.u;
+import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.cyvirel.esunny.mbl.core.net.ApiRequest;
+import com.cyvirel.esunny.mbl.entity.ResBrandLikeEntity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Request with type=add and the brand id under the key "brandid".
+ */
+final class BrandLikeAddRequest extends ApiRequest<ResBrandLikeEntity> {
+
+    BrandLikeAddRequest(ClassifyApi controller, String url, v listener, u errorListener, String
+            brandId) {
+        super(url, listener, errorListener, (byte) 0);
+        this.controller = controller;
+        this.brandId = brandId;
+    }
+
+    @Override
+    public final Map<String, String> getParams() {
+        Map<String, String> stringStringMap = new HashMap<>();
+        stringStringMap.put("type", "add");
+        // HashMap accepts null values, so a null brandId is put in as null rather than left out.
+        stringStringMap.put("brandid", brandId);
+        return stringStringMap;
+    }
+
+    final ClassifyApi controller;
+    private final String brandId;
+}

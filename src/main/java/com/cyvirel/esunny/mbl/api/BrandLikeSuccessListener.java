@@ -1,0 +1,25 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
+import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.cyvirel.esunny.mbl.entity.ResBrandLikeEntity;
+
+/**
+ * Passes a ResBrandLikeEntity response to the callback through ClassifyApi.
+ */
+final class BrandLikeSuccessListener implements v {
+
+    BrandLikeSuccessListener(ClassifyApi controller, ObjectCallback callback) {
+        this.controller = controller;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void a(Object response) {
+        // Throws ClassCastException for any other response type.
+        ClassifyApi.deliverResult(callback, (ResBrandLikeEntity) response);
+    }
+
+    final ClassifyApi controller;
+    private final ObjectCallback callback;
+}

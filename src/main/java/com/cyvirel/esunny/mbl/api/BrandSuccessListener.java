@@ -1,0 +1,25 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
+import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.cyvirel.esunny.mbl.entity.ResBrandEntity;
+
+/**
+ * Passes a brand response on to the callback given to ClassifyApi.
+ */
+final class BrandSuccessListener implements v {
+
+    BrandSuccessListener(ClassifyApi controller, ObjectCallback callback) {
+        this.controller = controller;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void a(Object response) {
+        // Throws ClassCastException unless the response is a ResBrandEntity.
+        ClassifyApi.deliverResult(callback, (ResBrandEntity) response);
+    }
+
+    final ClassifyApi controller;
+    private final ObjectCallback callback;
+}

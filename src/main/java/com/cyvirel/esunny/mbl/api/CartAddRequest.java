@@ -1,0 +1,106 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.lib.volley.u;
+import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.cyvirel.esunny.mbl.core.net.ApiRequest;
+import com.cyvirel.esunny.mbl.entity.CartCntEntity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 加入购物车请求.
+ *
+ */
+final class CartAddRequest extends ApiRequest<CartCntEntity> {
+
+    /**
+     * 当前购物车控制类,用于关联.
+     */
+    final CartController cartController;
+
+    /**
+     * 产品id.
+     */
+    private final String prodId;
+
+    /**
+     * 购物车数量.
+     */
+    private final String quantity;
+
+    /**
+     * 单位.
+     */
+    private final String unit;
+
+    /**
+     * 价格编号.
+     */
+    private final String priceNo;
+
+    /**
+     * 价格.
+     */
+    private final String price;
+
+    /**
+     * 机构id.
+     */
+    private final String deptId;
+
+    private final String dpId;
+
+    /**
+     * 加入购物车请求.
+     *
+     * @param controller 购物车控制器
+     * @param url urL
+     * @param l 数据监听
+     * @param error   错误监听
+     * @param prodId2 产品id
+     * @param quanitty2 个数
+     * @param unit2 单位
+     * @param priceNo2 价格编号
+     * @param price2 价格
+     * @param deptId2 机构ID
+     * @param dpId2 dpid参数
+     */
+    CartAddRequest(CartController controller, String url,
+            v l, u error,
+            String prodId2, String quanitty2, String unit2, String priceNo2,
+            String price2, String deptId2, String dpId2) {
+        // Takes seven String arguments in a row, by position. Swapping two still compiles, so keep
+        // the order.
+        super(url, l, error, (byte) 0);
+        cartController = controller;
+        prodId = prodId2;
+        quantity = quanitty2;
+        unit = unit2;
+        priceNo = priceNo2;
+        price = price2;
+        deptId = deptId2;
+        dpId = dpId2;
+    }
+
+    /**
+     * 参数定义.
+     */
+    @Override
+    public final Map<String, String> getParams() {
+        // Sends eight keys: one per field plus the fixed "type". Quantity and price are sent as
+        // the caller's strings, with no parsing or range check.
+        HashMap<String, String> params = new HashMap<String, String>();
+        params.put("prodid", prodId);
+        params.put("quantity", quantity);
+        params.put("unit", unit);
+        params.put("priceno", priceNo);
+        params.put("price", price);
+        params.put("type", "add");
+        // This key is camel-case while the others are lower-case. Keep each spelling exactly as
+        // written.
+        params.put("deptId", deptId);
+        params.put("dpid", dpId);
+        return params;
+    }
+}

@@ -1,0 +1,40 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
+import com.cyvirel.esunny.mbl.core.lib.volley.aa;
+import com.cyvirel.esunny.mbl.core.lib.volley.u;
+
+/**
+ * 基本的请求监听在控制器上处理.
+ *
+ */
+final class CartBaseErrorListener implements u {
+
+    final CartController cartController;
+
+    /**
+     * 监听类.
+     */
+    private final ObjectCallback listener;
+
+    /**
+     * 构造函数.
+     *
+     * @param controller 购物车控制器
+     * @param l   回调监听器
+     */
+    CartBaseErrorListener(CartController controller, ObjectCallback l) {
+        cartController = controller;
+        listener = l;
+    }
+
+    /**
+     * Any failure reaches the callback as a null result. The error object is dropped, so callers
+     * cannot tell causes apart.
+     */
+    @Override
+    public final void onErrorResponse(aa error) {
+        cartController.deliverResult(listener, null);
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
+import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.cyvirel.esunny.mbl.entity.CartCntEntity;
+
+/**
+ * 用于针对控制器的数据返回.
+ */
+final class CartCountListener implements v {
+
+    /**
+     * 需要承接处理的购物车控制器.
+     */
+    final CartController cartController;
+
+    /**
+     * 当前数据监听器.
+     */
+    private final ObjectCallback listener;
+
+    /**
+     * 构造函数.
+     *
+     * @param controller 购物车控制器
+     * @param l   回调监听器
+     */
+    CartCountListener(CartController controller, ObjectCallback l) {
+        cartController = controller;
+        listener = l;
+    }
+
+    /**
+     * The cast throws ClassCastException for anything other than a CartCntEntity. A null response
+     * is passed on as null.
+     */
+    @Override
+    public final void onResponse(Object response) {
+        CartCntEntity entity = (CartCntEntity) response;
+        cartController.deliverResult(listener, entity);
+    }
+}

@@ -1,0 +1,44 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.lib.volley.u;
+import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.cyvirel.esunny.mbl.core.net.ApiRequest;
+import com.cyvirel.esunny.mbl.entity.CartCntEntity;
+
+import java.util.Map;
+
+/**
+ * 购物车数量请求.
+ *
+ */
+final class CartCountRequest extends ApiRequest<CartCntEntity> {
+
+    /**
+     * 当前购物车控制类,用于关联.
+     */
+    final CartController cartController;
+
+    /**
+     * 购物车数量请求.
+     *
+     * @param controller 购物车控制器
+     * @param url     url
+     * @param l   监听数据
+     * @param error   错误监听
+     */
+    CartCountRequest(CartController controller, String url,
+            v l, u error) {
+        super(url, l, error, (byte) 0);
+        cartController = controller;
+    }
+
+    /**
+     * 参数定义, 无额外参数.
+     */
+    @Override
+    public final Map<String, String> getParams() {
+        // Returns null, not an empty map, unlike the delete, add and list requests. Anything
+        // reading these parameters must accept null.
+        return null;
+    }
+}

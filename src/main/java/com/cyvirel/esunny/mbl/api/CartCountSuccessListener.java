@@ -1,0 +1,25 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
+import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.cyvirel.esunny.mbl.entity.CartCntEntity;
+
+/**
+ * 购物车异步回调监听
+ */
+final class CartCountSuccessListener implements v {
+
+    private final ObjectCallback callback;
+
+    CartCountSuccessListener(CartController cartController, final ObjectCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(final Object response) {
+        // Expects a CartCntEntity. Any other response throws ClassCastException, and the callback
+        // is never reached.
+        CartCntEntity entity = (CartCntEntity) response;
+        CartController.deliverResult(callback,entity);
+    }
+}

@@ -1,0 +1,27 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.lib.b.c.a;
+import com.cyvirel.esunny.mbl.entity.ResCartEntity;
+
+/**
+ * 购物车列表返回数据的类型.
+ *
+ */
+final class CartListResultHandler extends a<ResCartEntity> {
+
+    /**
+     * 当前购物车控制器.
+     */
+    final CartController cartController;
+
+    /**
+     * 构造函数.
+     *
+     * @param controller 购物车控制器
+     */
+    CartListResultHandler(CartController controller) {
+        // Holds only the controller reference. Its ResCartEntity type argument is all it adds.
+        super();
+        cartController = controller;
+    }
+}

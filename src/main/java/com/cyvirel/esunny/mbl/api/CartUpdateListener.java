@@ -1,0 +1,43 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
+import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.cyvirel.esunny.mbl.entity.BaseResEntity;
+
+/**
+ * 用于针对控制器的数据返回.
+ */
+final class CartUpdateListener implements v {
+
+    /**
+     * 需要承接处理的购物车控制器.
+     */
+    final CartController cartController;
+
+    /**
+     * 当前数据监听器，由该控制器承接.
+     */
+    private final ObjectCallback listener;
+
+    /**
+     * 构造函数.
+     *
+     * @param controller 购物车控制器
+     * @param l   回调监听器
+     */
+    CartUpdateListener(CartController controller, ObjectCallback l) {
+        cartController = controller;
+        listener = l;
+    }
+
+    /**
+     * The cast throws ClassCastException for anything other than a BaseResEntity. A null response
+     * is passed on as null.
+     */
+    @Override
+    public final void onResponse(Object response) {
+        BaseResEntity entity = (BaseResEntity) response;
+        cartController.deliverResult(listener, entity);
+    }
+
+}

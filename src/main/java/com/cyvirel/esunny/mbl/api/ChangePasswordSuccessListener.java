@@ -1,0 +1,26 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
+import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.cyvirel.esunny.mbl.entity.VerifyAccountEntity;
+
+/**
+ * Passes the change-password reply, read as VerifyAccountEntity, to the callback through
+ * LoginController.
+ */
+final class ChangePasswordSuccessListener implements v {
+
+    ChangePasswordSuccessListener(LoginController controller, ObjectCallback callback) {
+        this.controller = controller;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void a(Object response) {
+        // Throws ClassCastException for any other response type.
+        LoginController.deliverResult(callback, (VerifyAccountEntity) response);
+    }
+
+    final LoginController controller;
+    private final ObjectCallback callback;
+}

@@ -1,0 +1,29 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.lib.b.c.a;
+import com.cyvirel.esunny.mbl.entity.RetEntity;
+import com.cyvirel.esunny.mbl.entity.address.CityEntity;
+
+/**
+ * 城市列表返回数据的类型.
+ *
+ */
+final class CityCallback extends a<RetEntity<CityEntity>> {
+
+    /**
+     * 当前地址相关接口.
+     */
+    final AddressApi addressApi;
+
+    /**
+     * 构造函数.
+     *
+     * @param apiClient 地址接口
+     */
+    CityCallback(AddressApi apiClient) {
+        // Holds only the address Api reference. Its RetEntity<CityEntity> type argument is all it
+        // adds.
+        super();
+        addressApi = apiClient;
+    }
+}

@@ -1,0 +1,42 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
+import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.cyvirel.esunny.mbl.entity.ResBrandEntity;
+
+/**
+ * 用于针对控制器的数据返回.
+ */
+final class ClassifyBrandListener implements v {
+
+    /**
+     * 需要承接处理的控制器.
+     */
+    final ClassifyApi classifyApi;
+
+    /**
+     * 当前数据监听器.
+     */
+    private final ObjectCallback listener;
+
+    /**
+     * 构造函数.
+     *
+     * @param api Api
+     * @param l   回调监听器
+     */
+    ClassifyBrandListener(ClassifyApi api, ObjectCallback l) {
+        classifyApi = api;
+        listener = l;
+    }
+
+    /**
+     * The cast throws ClassCastException for anything other than a ResBrandEntity. A null response
+     * is passed on as null.
+     */
+    @Override
+    public final void onResponse(Object response) {
+        ResBrandEntity entity = (ResBrandEntity) response;
+        classifyApi.deliverResult(listener, entity);
+    }
+}

@@ -1,0 +1,43 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.lib.volley.u;
+import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.cyvirel.esunny.mbl.core.net.ApiRequest;
+import com.cyvirel.esunny.mbl.entity.ResClassifyEntity;
+
+import java.util.Map;
+
+/**
+ * 分类列表请求.
+ *
+ */
+final class ClassifyRequest extends ApiRequest<ResClassifyEntity> {
+
+    /**
+     * 当前类所属控制器.
+     */
+    final ClassifyApi classifyApi;
+
+    /**
+     * 构造函数.
+     * @param apiClient  控制器
+     * @param url        url
+     * @param l          数据监听
+     * @param error      错误监听
+     */
+    ClassifyRequest(ClassifyApi apiClient, String url, v l,
+            u error) {
+        super(url, l, error, (byte) 0);
+        classifyApi = apiClient;
+    }
+
+    /**
+     * 参数定义.
+     */
+    @Override
+    public final Map<String, String> getParams() {
+        // Returns null rather than an empty map, so anything reading these parameters must accept
+        // null.
+        return null;
+    }
+}

@@ -1,0 +1,40 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.lib.volley.u;
+import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.cyvirel.esunny.mbl.core.net.ApiRequest;
+import com.cyvirel.esunny.mbl.entity.OrderDetailEntity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Confirms a code on the shared endpoint, sending orderid, the code and a fixed isSales flag.
+ */
+final class ConfirmCodeRequest extends ApiRequest<OrderDetailEntity> {
+    final OrderApi api;
+
+    ConfirmCodeRequest(OrderApi orderApi, String url, v listener, u errorListener,
+                    String orderId, String validateCode) {
+        super(url, listener, errorListener, (byte) 0);
+        this.api = orderApi;
+        this.orderId = orderId;
+        this.validateCode = validateCode;
+    }
+
+    private final String orderId;
+    private final String validateCode;
+
+    @Override
+    public final Map<String, String> getParams() {
+        Map<String, String> params = new HashMap<String, String>();
+        // The server matches this exact type literal to pick the confirm action; changing its
+        // spelling changes the request.
+        params.put("type", "confim");
+        params.put("orderid", orderId);
+        params.put("mobileValidateCode", validateCode);
+        params.put("isSales", "0");
+        return params;
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
+import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.cyvirel.esunny.mbl.entity.OrderDetailEntity;
+
+/**
+ * Forwards the OrderDetailEntity from code confirmation. Any other response type throws
+ * ClassCastException at the cast.
+ */
+final class ConfirmCodeSuccessListener implements v {
+    final OrderApi api;
+
+    ConfirmCodeSuccessListener(OrderApi orderApi, ObjectCallback callback) {
+        this.api = orderApi;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onResponse(Object response) {
+        OrderDetailEntity re = (OrderDetailEntity) response;
+        api.deliverResult(callback, re);
+    }
+
+    private final ObjectCallback callback;
+}

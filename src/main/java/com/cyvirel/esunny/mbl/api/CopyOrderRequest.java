@@ -1,0 +1,32 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.lib.volley.u;
+import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.cyvirel.esunny.mbl.core.net.ApiRequest;
+import com.cyvirel.esunny.mbl.entity.BaseResEntity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Posts only orderId under the camel-case key orderId. A null orderId is put into the map as is.
+ */
+final class CopyOrderRequest extends ApiRequest<BaseResEntity> {
+    final OrderApi api;
+
+    CopyOrderRequest(OrderApi orderApi, String url, v listener, u errorListener, String orderId) {
+        super(url, listener, errorListener, (byte) 0);
+        this.api = orderApi;
+        this.orderId = orderId;
+    }
+
+    private final String orderId;
+
+    @Override
+    public final Map<String, String> getParams() {
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("orderId", orderId);
+        return params;
+    }
+
+}

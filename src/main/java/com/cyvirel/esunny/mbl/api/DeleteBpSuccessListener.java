@@ -1,0 +1,23 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
+import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.cyvirel.esunny.mbl.entity.BaseResEntity;
+
+final class DeleteBpSuccessListener implements v<BaseResEntity> {
+
+        private final ObjectCallback callback;
+
+        DeleteBpSuccessListener(ObjectCallback callback) {
+            this.callback = callback;
+        }
+
+        /**
+         * Forwards the delete response unchanged to ProductController2.deliverResult; any status
+         * check happens in the callback.
+         */
+        @Override
+        public void a(BaseResEntity response) {
+            ProductController2.deliverResult(callback, response);
+        }
+    }

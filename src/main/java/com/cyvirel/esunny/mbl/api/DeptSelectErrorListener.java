@@ -1,0 +1,25 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
+import com.cyvirel.esunny.mbl.core.lib.volley.Response;
+import com.cyvirel.esunny.mbl.core.lib.volley.VolleyError;
+
+/**
+ * 请求失败回调
+ */
+final class DeptSelectErrorListener implements Response.ErrorListener {
+    private final ObjectCallback callback;
+
+    DeptSelectErrorListener(ObjectCallback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * The VolleyError is dropped; the callback just gets null and cannot learn which failure
+     * occurred.
+     */
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        AccountApi.deliverResult(callback, null);
+    }
+}

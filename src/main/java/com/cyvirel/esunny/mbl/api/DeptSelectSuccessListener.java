@@ -1,0 +1,25 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
+import com.cyvirel.esunny.mbl.core.lib.volley.Response;
+import com.cyvirel.esunny.mbl.entity.DeptSelectEntity;
+
+/**
+ * 请求成功回调
+ */
+final class DeptSelectSuccessListener implements Response.Listener<DeptSelectEntity> {
+    private final ObjectCallback callback;
+
+    DeptSelectSuccessListener(ObjectCallback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * Hands the parsed entity to the caller through AccountApi.deliverResult, the same path
+     * failures use with null.
+     */
+    @Override
+    public void onResponse(final DeptSelectEntity response) {
+        AccountApi.deliverResult(callback, response);
+    }
+}

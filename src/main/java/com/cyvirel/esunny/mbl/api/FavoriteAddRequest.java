@@ -1,0 +1,34 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.lib.volley.u;
+import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.cyvirel.esunny.mbl.core.net.ApiRequest;
+import com.cyvirel.esunny.mbl.entity.BaseResEntity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Adds a favorite by sending type=add with the brand id.
+ */
+final class FavoriteAddRequest extends ApiRequest<BaseResEntity> {
+
+    FavoriteAddRequest(ListingController controller, String url, v listener, u errorListener, String
+            brandId) {
+        super(url, listener, errorListener, (byte) 0);
+        this.controller = controller;
+        this.name = brandId;
+    }
+
+    @Override
+    public final Map<String, String> getParams() {
+        Map<String, String> stringStringMap = new HashMap<>();
+        stringStringMap.put("type", "add");
+        // The brand id goes out under the key "name", whereas BrandLikeAddRequest uses "brandid".
+        stringStringMap.put("name", name);
+        return stringStringMap;
+    }
+
+    final ListingController controller;
+    private final String name;
+}

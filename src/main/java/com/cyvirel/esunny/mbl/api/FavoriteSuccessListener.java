@@ -1,0 +1,25 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
+import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.cyvirel.esunny.mbl.entity.BaseResEntity;
+
+/**
+ * Passes a BaseResEntity response to the callback through ListingController.
+ */
+final class FavoriteSuccessListener implements v {
+
+    FavoriteSuccessListener(ListingController controller, ObjectCallback callback) {
+        this.controller = controller;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void a(Object response) {
+        // Throws ClassCastException unless the response is a BaseResEntity.
+        ListingController.deliverResult(callback, (BaseResEntity) response);
+    }
+
+    final ListingController controller;
+    private final ObjectCallback callback;
+}

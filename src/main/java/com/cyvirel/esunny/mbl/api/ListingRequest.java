@@ -1,0 +1,30 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.lib.volley.u;
+import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.cyvirel.esunny.mbl.core.net.ApiRequest;
+import com.cyvirel.esunny.mbl.entity.ResListingEntity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Favorites fetch whose only parameter is type=get, the same as BrandGetRequest.
+ */
+final class ListingRequest extends ApiRequest<ResListingEntity> {
+
+    ListingRequest(ListingController controller, String url, v listener, u errorListener) {
+        super(url, listener, errorListener, (byte) 0);
+        this.controller = controller;
+    }
+
+    @Override
+    public final Map<String, String> getParams() {
+        // Built fresh on each call, so no map is shared between calls.
+        Map<String, String> stringStringMap = new HashMap<>();
+        stringStringMap.put("type", "get");
+        return stringStringMap;
+    }
+
+    final ListingController controller;
+}

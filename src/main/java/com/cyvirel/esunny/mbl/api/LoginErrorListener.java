@@ -1,0 +1,21 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
+import com.cyvirel.esunny.mbl.core.lib.volley.Response;
+import com.cyvirel.esunny.mbl.core.lib.volley.VolleyError;
+
+/**
+ * Reports any login failure to the callback as a null result, discarding the VolleyError.
+ */
+final class LoginErrorListener implements Response.ErrorListener {
+    private final ObjectCallback callback;
+
+    LoginErrorListener(ObjectCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        AccountApi.deliverResult(callback, null);
+    }
+}

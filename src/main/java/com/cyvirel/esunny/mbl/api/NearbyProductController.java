@@ -1,0 +1,21 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
+import com.cyvirel.esunny.mbl.core.net.ApiRequest;
+import com.cyvirel.esunny.mbl.entity.ResProductEntity;
+
+public final class NearbyProductController
+  extends ApiClient
+{
+  /**
+   * Requests one page of nearby products, 40 per page, sorted by orderBy and orderByType.
+   */
+  public final void loadNearbyProducts(int currentPage, String orderBy, String orderByType, ObjectCallback callback)
+  {
+    ApiRequest<ResProductEntity> request = new NearbyProductRequest2(this, buildUrl("mobilePProductList.do"), new NearbyProductSuccessListener2(this, callback), new NearbyProductErrorListener2(this, callback), currentPage, orderBy, orderByType);
+    
+    // The response type comes from b() on a subclass of a whose type argument is ResProductEntity.
+    request.setType(new NearbyProductHolder(this).b());
+    requestQueue.add(request, "NearbyController");
+  }
+}

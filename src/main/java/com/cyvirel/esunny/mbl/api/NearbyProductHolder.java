@@ -1,0 +1,18 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.lib.b.c.a;
+import com.cyvirel.esunny.mbl.entity.ResProductEntity;
+
+/**
+ * Only fixes a's type parameter to ResProductEntity; it adds just the owner field.
+ */
+final class NearbyProductHolder
+  extends a<ResProductEntity>
+{
+  final NearbyProductController owner;
+  
+  NearbyProductHolder(NearbyProductController owner)
+  {
+    this.owner = owner;
+  }
+}

@@ -1,0 +1,28 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
+import com.cyvirel.esunny.mbl.core.lib.volley.aa;
+import com.cyvirel.esunny.mbl.core.lib.volley.u;
+
+/**
+* OrderApi 订单详情错误类Listener
+* <p>
+* Filename: OrderDetailErrorListener.java
+*/
+
+final class OrderDetailErrorListener implements u {
+
+    private final ObjectCallback callback;
+
+    OrderDetailErrorListener(ObjectCallback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * Any failure becomes a null result for the callback, with the error itself discarded.
+     */
+    @Override
+    public void a(aa volleyError) {
+        OrderApi.deliverResult(callback, null);
+    }
+}

@@ -1,0 +1,29 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
+import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.cyvirel.esunny.mbl.entity.OrderDetailEntity;
+
+/**
+* 订单详情成功Listener
+* <p>
+* Filename: OrderDetailSuccessListener.java
+*/
+
+final class OrderDetailSuccessListener implements v<OrderDetailEntity> {
+
+    private final ObjectCallback callback;
+
+    OrderDetailSuccessListener(ObjectCallback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * Forwards the detail entity unchanged to OrderApi.deliverResult, so a null response reaches
+     * the callback as null.
+     */
+    @Override
+    public void a(OrderDetailEntity response) {
+        OrderApi.deliverResult(callback, response);
+    }
+}

@@ -1,0 +1,34 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.lib.volley.u;
+import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.cyvirel.esunny.mbl.core.net.ApiRequest;
+import com.cyvirel.esunny.mbl.entity.BaseResEntity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+* 订单Id请求类
+* <p>
+* Filename: OrderIdRequest.java
+*/
+final class OrderIdRequest extends ApiRequest<BaseResEntity> {
+
+    private final String orderId;
+
+    OrderIdRequest(String url, v<BaseResEntity> listener,
+                   u errorListener, String orderId) {
+        super(url, listener, errorListener, (byte) 0);
+        this.orderId = orderId;
+    }
+
+    @Override
+    public Map<String, String> getParams() {
+        Map<String, String> params = new HashMap<String, String>();
+        // The key is camel-case orderId here, while OrderDetailRequest sends lowercase orderid, so
+        // keep each spelling as it is.
+        params.put("orderId", orderId);
+        return params;
+    }
+}

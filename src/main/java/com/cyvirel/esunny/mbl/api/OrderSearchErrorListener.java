@@ -1,0 +1,25 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
+import com.cyvirel.esunny.mbl.core.lib.volley.aa;
+import com.cyvirel.esunny.mbl.core.lib.volley.u;
+
+/**
+ * Order search failures reach the callback as null. Callers cannot tell an empty page from an
+ * error by that value.
+ */
+final class OrderSearchErrorListener implements u {
+    final OrderApi api;
+
+    OrderSearchErrorListener(OrderApi orderApi, ObjectCallback callback) {
+        this.api = orderApi;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onErrorResponse(aa error) {
+        api.deliverResult(callback, null);
+    }
+
+    private final ObjectCallback callback;
+}

@@ -1,0 +1,26 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
+import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.cyvirel.esunny.mbl.entity.ResOrderEntity;
+
+/**
+ * Hands the parsed ResOrderEntity to the callback. A response of any other type throws
+ * ClassCastException at the cast.
+ */
+final class OrderSearchSuccessListener implements v {
+    final OrderApi api;
+
+    OrderSearchSuccessListener(OrderApi orderApi, ObjectCallback callback) {
+        this.api = orderApi;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onResponse(Object response) {
+        ResOrderEntity re = (ResOrderEntity) response;
+        api.deliverResult(callback, re);
+    }
+
+    private final ObjectCallback callback;
+}

@@ -1,0 +1,200 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
+import com.cyvirel.esunny.mbl.core.net.ApiRequest;
+import com.cyvirel.esunny.mbl.entity.BaseResEntity;
+import com.cyvirel.esunny.mbl.entity.ReqAddProductItem;
+import com.cyvirel.esunny.mbl.entity.ResProductDetailEntity;
+import com.cyvirel.esunny.mbl.entity.ResProductEntity;
+import com.cyvirel.esunny.mbl.entity.ret.RetCommitProductToWaitEntity;
+import com.cyvirel.esunny.mbl.entity.ret.RetWaitOrderEntity;
+
+import java.util.ArrayList;
+
+/**
+ * 商品相关的网络请求
+ */
+public final class ProductController2 extends ApiClient {
+
+
+    /**
+     * 获取卖家的bp列表
+     *
+     * @param page 当前页面
+     */
+    public void loadProductPage(int page, ObjectCallback callback) {
+        // mobileBP.do handles listing, commit and delete alike. ProductPageRequest sends type=get
+        // and DeleteBpRequest sends type=del.
+        String url = buildUrl("mobileBP.do");
+
+        ApiRequest<ResProductEntity> result = new ProductPageRequest(
+                url,
+                new ProductPageSuccessListener(callback),
+                new ProductPageErrorListener(callback), page);
+        // The loader's b() result is set before the request is queued, so the request is complete
+        // when handed over.
+        result.setType(new ProductPageLoader().b());
+        // Every request in this class uses the same tag "ProductController", not the class name;
+        // keep it identical on each call.
+        ApiRequestQueue.add(result, "ProductController");
+    }
+
+    /**
+     * 获取订单明细列表
+     *
+     * @param page      当前页面
+     * @param productId 商品的记录
+     */
+    public void loadOrderDetails(int page, String productId, ObjectCallback callback) {
+        // page comes before productId in WaitOrderRequest's arguments, the reverse of this
+        // method's documentation order.
+        String url = buildUrl("mobileOrderDetailList.do");
+        ApiRequest<RetWaitOrderEntity> result = new WaitOrderRequest(
+                url,
+                new WaitOrderSuccessListener(callback),
+                new WaitOrderErrorListener(callback),
+                page, productId);
+        result.setType(new WaitOrderHolder().b());
+        ApiRequestQueue.add(result, "ProductController");
+    }
+
+    /**
+     * 获取商品详情
+     *
+     * @param productId 商品的id
+     */
+    public void loadProductDetail(String productId, ObjectCallback callback) {
+
+        // Errors here go to ProductDetailErrorListener2, while saveSalesReport uses
+        // ProductDetailErrorListener, so the two are not interchangeable.
+        String url = buildUrl("mobileProductDetail.do");
+
+        ApiRequest<ResProductDetailEntity> result = new ProductDetailRequest(
+                url,
+                new ProductDetailSuccessListener(callback),
+                new ProductDetailErrorListener2(callback), productId);
+        result.setType(new ProductDetailHolder().b());
+        ApiRequestQueue.add(result, "ProductController");
+
+    }
+
+    /**
+     * 搜索商品
+     *
+     * @param query      查询的关键字
+     * @param categoryId 类别
+     * @param markId     品牌
+     * @param npartNo    零件编号
+     * @param page       当前页
+     */
+    public void searchProducts(String query, String categoryId, String markId,
+                               String npartNo, int page, ObjectCallback callback) {
+
+        // The request takes query, page, categoryId, markId, npartNo in that order, not this
+        // method's parameter order.
+        String url = buildUrl("mobileProduct.do");
+        ApiRequest<ResProductEntity> result = new ProductSearchRequest(
+                url,
+                new ProductSearchSuccessListener(callback),
+                new ProductSearchErrorListener(callback),
+                query, page, categoryId, markId, npartNo);
+        result.setType(new ProductListHolder().b());
+        ApiRequestQueue.add(result, "ProductController");
+    }
+
+    /**
+     * 按照排序规则搜索商品
+     *
+     * @param query      查询的关键字
+     * @param categoryId 类别
+     * @param markId     品牌
+     * @param npartNo    零件编号
+     * @param page       当前页
+     */
+    public void searchProductsFiltered(String query, String categoryId,
+                                       String markId, String npartNo, int page,
+                                       String sortType, String sortMethod,
+                                       ObjectCallback callback) {
+
+
+        // Same endpoint as searchProducts; the only difference is that sortType and sortMethod are
+        // also handed to the request.
+        String url = buildUrl("mobileProduct.do");
+        ApiRequest<ResProductEntity> result = new ProductOrderedSearchRequest(
+                url,
+                new ProductOrderedSuccessListener(callback),
+                new ProductOrderedErrorListener(callback),
+                query, page, categoryId, markId, npartNo, sortType, sortMethod);
+        result.setType(new ProductOrderedListHolder().b());
+        ApiRequestQueue.add(result, "ProductController");
+    }
+
+    /**
+     * 提交bp商品或修改bp商品
+     *
+     * @param data 列表
+     */
+    public void commitProducts(ArrayList<ReqAddProductItem> data, ObjectCallback callback) {
+
+        // Shares mobileBP.do with listing and delete, and the list is passed to AddRequest as
+        // given.
+        String url = buildUrl("mobileBP.do");
+        ApiRequest<BaseResEntity> result = new AddRequest(
+                url,
+                new AddSuccessListener(callback),
+                new AddErrorListener(callback), data);
+        result.setType(new AddHolder().b());
+        ApiRequestQueue.add(result, "ProductController");
+    }
+
+    /**
+     * 删除bp
+     *
+     * @param bpId bp的id
+     */
+    public void deleteBp(String bpId, ObjectCallback callback) {
+        // Results from the DeleteBp listeners reach the callback through
+        // ProductController2.deliverResult, and a failure arrives as null.
+        String url = buildUrl("mobileBP.do");
+        ApiRequest<BaseResEntity> result = new DeleteBpRequest(
+                url,
+                new DeleteBpSuccessListener(callback),
+                new DeleteBpErrorListener(callback), bpId);
+        result.setType(new BaseResEntityHolder().b());
+        ApiRequestQueue.add(result, "ProductController");
+    }
+
+    /**
+     * 保存待面价
+     *
+     * @param list 待面价列表
+     */
+    public void saveSalesReport(ArrayList<RetCommitProductToWaitEntity> list,
+                                ObjectCallback callback) {
+        // The list is passed to DataUploadRequest as given, with no copy made here.
+        String url = buildUrl("mobileRetSalesRptYSSave.do");
+        ApiRequest<BaseResEntity> result = new DataUploadRequest(
+                url,
+                new DataUploadSuccessListener(callback),
+                new ProductDetailErrorListener(callback), list);
+        result.setType(new DataUploadHolder().b());
+        ApiRequestQueue.add(result, "ProductController");
+    }
+
+    /**
+     * 删除待面价
+     *
+     * @param refIds 待面价的id
+     */
+    public void deleteSalesReport(String refIds, ObjectCallback callback) {
+        // refIds is a single String handed to RefIdsRequest unchanged.
+        String url = buildUrl("mobileRetSalesRptYSDel.do");
+        ApiRequest<BaseResEntity> result = new RefIdsRequest(
+                url,
+                new RefIdsSuccessListener(callback),
+                new RefIdsErrorListener(callback), refIds);
+        result.setType(new RefIdsHolder().b());
+        ApiRequestQueue.add(result, "ProductController");
+    }
+
+}

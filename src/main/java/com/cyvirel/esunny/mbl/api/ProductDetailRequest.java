@@ -1,0 +1,37 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.lib.volley.u;
+import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.cyvirel.esunny.mbl.core.net.ApiRequest;
+import com.cyvirel.esunny.mbl.entity.ResProductDetailEntity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Fetches the detail of one product, identified by pid.
+ */
+final class ProductDetailRequest
+  extends ApiRequest<ResProductDetailEntity>
+{
+  final ProductController2 owner;
+  private final String pid;
+  
+  ProductDetailRequest(ProductController2 owner, String url, v listener, u errorListener, String pid)
+  {
+    super(url, listener, errorListener, (byte)0);
+    this.owner = owner;
+    this.pid = pid;
+  }
+  
+  @Override
+  public final Map<String, String> getParams()
+  {
+    HashMap<String, String> params = new HashMap<>();
+    
+    // pid is put as given, with no null or empty check, unlike the search filters.
+    params.put("pid", pid);
+    
+    return params;
+  }
+}

@@ -1,0 +1,25 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
+import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.cyvirel.esunny.mbl.entity.ResProductEntity;
+
+/**
+ * Passes a ResProductEntity response to the callback through ProductController.
+ */
+final class ProductSuccessListener implements v {
+
+    ProductSuccessListener(ProductController controller, ObjectCallback callback) {
+        this.controller = controller;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void a(Object response) {
+        // Throws ClassCastException for any other response type.
+        ProductController.deliverResult(callback, (ResProductEntity) response);
+    }
+
+    final ProductController controller;
+    private final ObjectCallback callback;
+}

@@ -1,0 +1,24 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
+import com.cyvirel.esunny.mbl.core.lib.volley.aa;
+import com.cyvirel.esunny.mbl.core.lib.volley.u;
+
+/**
+ * 省份请求异步回调监听
+ *
+ */
+final class ProvinceErrorListener implements u {
+
+    private final ObjectCallback callback;
+
+    ProvinceErrorListener(AddressApi addressApi, final ObjectCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(aa volleyError) {
+        // Failure reaches the callback only as null. The error object is not passed on.
+        AddressApi.deliverResult(callback,null);
+    }
+}

@@ -1,0 +1,26 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
+import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.cyvirel.esunny.mbl.entity.RetEntity;
+
+/**
+ * 省份请求异步回调监听
+ *
+ */
+final class ProvinceSuccessListener implements v {
+
+    private final ObjectCallback callback;
+
+    ProvinceSuccessListener(AddressApi addressApi, final ObjectCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(final Object response) {
+        // Cast to the raw RetEntity. A response of any other type throws ClassCastException before
+        // the callback runs.
+        RetEntity entity = (RetEntity) response;
+        AddressApi.deliverResult(callback, entity);
+    }
+}

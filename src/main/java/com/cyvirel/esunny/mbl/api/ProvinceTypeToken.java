@@ -1,0 +1,17 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.lib.b.c.a;
+import com.cyvirel.esunny.mbl.entity.RetEntity;
+import com.cyvirel.esunny.mbl.entity.address.ProvinceEntity;
+
+/**
+ * 省份
+ *
+ */
+final class ProvinceTypeToken extends a<RetEntity<ProvinceEntity>> {
+	/**
+	 * Supplies the RetEntity of ProvinceEntity response type for setType.
+	 */
+	ProvinceTypeToken(AddressApi addressApi) {
+	}
+}

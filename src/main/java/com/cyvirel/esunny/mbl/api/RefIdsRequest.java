@@ -1,0 +1,37 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.lib.volley.u;
+import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.cyvirel.esunny.mbl.core.net.ApiRequest;
+import com.cyvirel.esunny.mbl.entity.BaseResEntity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Sends the refIds string as one form field, exactly as it was received.
+ */
+final class RefIdsRequest
+  extends ApiRequest<BaseResEntity>
+{
+  final ProductController2 owner;
+  private final String refIds;
+  
+  RefIdsRequest(ProductController2 owner, String url, v listener, u errorListener, String refIds)
+  {
+    super(url, listener, errorListener, (byte)0);
+    this.owner = owner;
+    this.refIds = refIds;
+  }
+  
+  @Override
+  public final Map<String, String> getParams()
+  {
+    Map<String, String> params = new HashMap<>();
+    
+    // There is no null or empty check here, so the value is put unchanged.
+    params.put("refIds", refIds);
+    
+    return params;
+  }
+}

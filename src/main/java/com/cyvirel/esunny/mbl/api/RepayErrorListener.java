@@ -1,0 +1,30 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
+import com.cyvirel.esunny.mbl.core.lib.volley.aa;
+import com.cyvirel.esunny.mbl.core.lib.volley.u;
+
+/**
+* 还款请求的onErrorListener类
+*
+* 
+* Filename: RepayErrorListener.java
+*/
+
+ final class RepayErrorListener implements u {
+
+    private final ObjectCallback callback;
+
+    RepayErrorListener(ObjectCallback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * Failure reaches the callback only as a null result; the error details are not passed on.
+     */
+    @Override
+    public void a(aa volleyError) {
+        OrderApi.deliverResult(callback, null);
+    }
+
+}

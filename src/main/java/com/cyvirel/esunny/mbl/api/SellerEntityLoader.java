@@ -1,0 +1,13 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.lib.b.c.a;
+import com.cyvirel.esunny.mbl.entity.ResSellerEntity;
+
+/**
+* OrderApi 请求卖家Loader类
+* <p>
+* Filename: SellerEntityLoader.java
+*/
+
+final class SellerEntityLoader extends a<ResSellerEntity> {
+}

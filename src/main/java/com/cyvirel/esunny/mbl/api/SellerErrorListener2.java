@@ -1,0 +1,29 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
+import com.cyvirel.esunny.mbl.core.lib.volley.aa;
+import com.cyvirel.esunny.mbl.core.lib.volley.u;
+
+/**
+* 卖家信息请求错误处理Listener
+* <p>
+* Filename: SellerErrorListener2.java
+*/
+
+final class SellerErrorListener2 implements u {
+
+    private final ObjectCallback callback;
+
+    SellerErrorListener2(ObjectCallback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * The error object is dropped and the callback receives null, so callers can detect failure
+     * only by a null result.
+     */
+    @Override
+    public void a(aa volleyError) {
+        OrderApi.deliverResult(callback, null);
+    }
+}

@@ -1,0 +1,34 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.lib.volley.u;
+import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.cyvirel.esunny.mbl.core.net.ApiRequest;
+import com.cyvirel.esunny.mbl.entity.ResSellerEntity;
+
+import java.util.Map;
+
+/**
+* 卖家Api请求类
+* <p>
+* Filename: SellerRequest.java
+*/
+
+final class SellerRequest extends ApiRequest<ResSellerEntity> {
+
+    /**
+     * The trailing (byte) 0 is passed through to ApiRequest as it stands.
+     */
+    SellerRequest(String url,
+                  v<ResSellerEntity> listener, u errorListener) {
+        super(url, listener, errorListener, (byte) 0);
+    }
+
+
+    /**
+     * Returns null instead of a map, so this request adds no parameters of its own beyond the url.
+     */
+    @Override
+    public Map<String, String> getParams() {
+        return null;
+    }
+}

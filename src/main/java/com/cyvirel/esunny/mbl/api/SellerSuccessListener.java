@@ -1,0 +1,26 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
+import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.cyvirel.esunny.mbl.entity.ResSellerEntity;
+
+/**
+ * Forwards the ResSellerEntity from the seller lookup. Any other response type throws
+ * ClassCastException at the cast.
+ */
+final class SellerSuccessListener implements v {
+
+    SellerSuccessListener(OrderApi orderApi, ObjectCallback callback) {
+        this.api = orderApi;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onResponse(Object response) {
+        ResSellerEntity re = (ResSellerEntity) response;
+        api.deliverResult(callback, re);
+    }
+
+    final OrderApi api;
+    private final ObjectCallback callback;
+}

@@ -1,0 +1,33 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.lib.volley.u;
+import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.cyvirel.esunny.mbl.core.net.ApiRequest;
+import com.cyvirel.esunny.mbl.entity.BaseResEntity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Sends the phone number under the key "mobile", the same key that VerifyCodeRequest uses.
+ */
+final class SendMobileCodeRequest extends ApiRequest<BaseResEntity> {
+
+    SendMobileCodeRequest(LoginController controller, String url, v listener, u errorListener, String
+            phoneNumber) {
+        super(url, listener, errorListener, (byte) 0);
+        this.controller = controller;
+        this.phoneNumber = phoneNumber;
+    }
+
+    @Override
+    public final Map<String, String> getParams() {
+        Map<String, String> params = new HashMap<>();
+        // A null phoneNumber is stored as a null value, not left out.
+        params.put("mobile", phoneNumber);
+        return params;
+    }
+
+    final LoginController controller;
+    private final String phoneNumber;
+}

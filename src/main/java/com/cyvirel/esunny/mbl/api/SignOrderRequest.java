@@ -1,0 +1,30 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.lib.volley.u;
+import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.cyvirel.esunny.mbl.core.net.ApiRequest;
+import com.cyvirel.esunny.mbl.entity.BaseResEntity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Posts only orderId under the camel-case key orderId. A null value is put into the map unchanged.
+ */
+final class SignOrderRequest extends ApiRequest<BaseResEntity> {
+    SignOrderRequest(OrderApi orderApi, String url, v listener, u errorListener, String orderId) {
+        super(url, listener, errorListener, (byte) 0);
+        this.api = orderApi;
+        this.orderId = orderId;
+    }
+
+    final OrderApi api;
+    private final String orderId;
+
+    @Override
+    public final Map<String, String> getParams() {
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("orderId", orderId);
+        return params;
+    }
+}

@@ -1,0 +1,26 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
+import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.cyvirel.esunny.mbl.entity.BaseResEntity;
+
+/**
+ * Forwards the BaseResEntity from signing. Any other response type throws ClassCastException at
+ * the cast.
+ */
+final class SignSuccessListener implements v {
+
+    SignSuccessListener(OrderApi orderApi, ObjectCallback callback) {
+        this.api = orderApi;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onResponse(Object response) {
+        BaseResEntity re = (BaseResEntity) response;
+        api.deliverResult(callback, re);
+    }
+
+    final OrderApi api;
+    private final ObjectCallback callback;
+}

@@ -1,0 +1,57 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.lib.volley.u;
+import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.cyvirel.esunny.mbl.core.net.ApiRequest;
+import com.cyvirel.esunny.mbl.entity.OrderDetailEntity;
+import com.cyvirel.esunny.mbl.util.JsonUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Sends one of two item lists, wrapped under the key data and serialised into the json parameter.
+ */
+final class SubmitPreRequest extends ApiRequest<OrderDetailEntity> {
+    final OrderApi api;
+
+    SubmitPreRequest(OrderApi orderApi, String url, v listener, u errorListener,
+	    ArrayList shoppingList, ArrayList cartList) {
+	super(url, listener, errorListener, (byte) 0);
+	this.api = orderApi;
+	this.shoppingList = shoppingList;
+	this.cartList = cartList;
+    }
+
+    private final ArrayList cartList;
+
+    private final ArrayList shoppingList;
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public final Map<String, String> getParams() {
+
+	Map<String, String> params = new HashMap<String, String>();
+	Map<String, Object> data = new HashMap<String, Object>();
+	String type;
+	// the shopping list takes precedence over the cart
+	if (shoppingList != null) {
+	    data.put("data", shoppingList);
+	    type = "shoppinglist";
+	    params.put("type", type);
+
+	} else if (cartList != null) {
+	    data.put("data", cartList);
+	    type = "cart";
+	    params.put("type", type);
+
+	}
+	// json is sent even when both lists are null. In that case it is built from an empty map and
+	// no type is set.
+	params.put("json", JsonUtils.toJson(data));
+
+	return params;
+    }
+
+}

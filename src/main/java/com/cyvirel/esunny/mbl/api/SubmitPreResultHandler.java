@@ -1,0 +1,17 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.lib.b.c.a;
+import com.cyvirel.esunny.mbl.entity.OrderDetailEntity;
+
+/**
+ * Only holds the OrderApi. OrderDetailEntity must match the preview request's declared response
+ * type.
+ */
+final class SubmitPreResultHandler extends a<OrderDetailEntity> {
+
+    final OrderApi api;
+
+    SubmitPreResultHandler(OrderApi orderApi) {
+        this.api = orderApi;
+    }
+}

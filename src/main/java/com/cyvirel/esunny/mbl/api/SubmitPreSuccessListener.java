@@ -1,0 +1,26 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
+import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.cyvirel.esunny.mbl.entity.OrderDetailEntity;
+
+/**
+ * Passes the OrderDetailEntity on to the callback. Any other response type throws
+ * ClassCastException at the cast.
+ */
+final class SubmitPreSuccessListener implements v {
+    final OrderApi api;
+
+    SubmitPreSuccessListener(OrderApi orderApi, ObjectCallback callback) {
+        this.api = orderApi;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onResponse(Object response) {
+        OrderDetailEntity re = (OrderDetailEntity) response;
+        api.deliverResult(callback, re);
+    }
+
+    private final ObjectCallback callback;
+}

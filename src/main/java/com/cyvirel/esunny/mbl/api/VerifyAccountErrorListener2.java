@@ -1,0 +1,24 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
+import com.cyvirel.esunny.mbl.core.lib.volley.Response;
+import com.cyvirel.esunny.mbl.core.lib.volley.VolleyError;
+
+/**
+ * 请求失败回调
+ */
+final class VerifyAccountErrorListener2 implements Response.ErrorListener {
+    private final ObjectCallback callback;
+
+    VerifyAccountErrorListener2(ObjectCallback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * On any failure the callback receives null, so null has to be read as a failed verification.
+     */
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        AccountApi.deliverResult(callback, null);
+    }
+}

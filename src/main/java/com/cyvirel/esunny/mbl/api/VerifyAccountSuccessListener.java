@@ -1,0 +1,25 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
+import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.cyvirel.esunny.mbl.entity.VerifyAccountEntity;
+
+/**
+ * Passes a VerifyAccountEntity response to the callback through LoginController.
+ */
+final class VerifyAccountSuccessListener implements v {
+
+    VerifyAccountSuccessListener(LoginController controller, ObjectCallback callback) {
+        this.controller = controller;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void a(Object response) {
+        // Throws ClassCastException unless the response is a VerifyAccountEntity.
+        LoginController.deliverResult(callback, (VerifyAccountEntity) response);
+    }
+
+    final LoginController controller;
+    private final ObjectCallback callback;
+}

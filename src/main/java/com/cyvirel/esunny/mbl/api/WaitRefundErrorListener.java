@@ -1,0 +1,29 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
+import com.cyvirel.esunny.mbl.core.lib.volley.aa;
+import com.cyvirel.esunny.mbl.core.lib.volley.u;
+
+/**
+* 待面价错误处理类
+* <p>
+* Filename: WaitRefundErrorListener.java
+*/
+
+final class WaitRefundErrorListener implements u {
+
+    private final ObjectCallback callback;
+
+    WaitRefundErrorListener(ObjectCallback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * The error object is dropped, so the callback can only tell failure from a null result.
+     */
+    @Override
+    public void a(aa volleyError) {
+        OrderApi.deliverResult(callback, null);
+    }
+
+}

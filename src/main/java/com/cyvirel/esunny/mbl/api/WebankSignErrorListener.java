@@ -1,0 +1,25 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
+import com.cyvirel.esunny.mbl.core.lib.volley.aa;
+import com.cyvirel.esunny.mbl.core.lib.volley.u;
+
+/**
+ * 微众行访问电子签约失败回调监听
+ */
+final class WebankSignErrorListener implements u {
+
+    private final ObjectCallback callback;
+
+    WebankSignErrorListener(final WebankController owner,
+                            final ObjectCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(final aa error) {
+        // The error is dropped and the callback only sees null, so callers must read null as a
+        // failed signing.
+        WebankController.deliverResult(callback, null);
+    }
+}

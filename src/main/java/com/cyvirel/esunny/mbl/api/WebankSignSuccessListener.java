@@ -1,0 +1,26 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
+import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.cyvirel.esunny.mbl.entity.ResWebankSignEntity;
+
+/**
+ * 微众访问电子签约异步回调监听
+ */
+final class WebankSignSuccessListener implements v {
+
+    private final ObjectCallback callback;
+
+    WebankSignSuccessListener(final WebankController owner,
+                            final ObjectCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(final Object response) {
+        // Throws ClassCastException if the response is not a ResWebankSignEntity. deliverResult
+        // skips a null callback.
+        ResWebankSignEntity entity = (ResWebankSignEntity) response;
+        WebankController.deliverResult(callback, entity);
+    }
+}

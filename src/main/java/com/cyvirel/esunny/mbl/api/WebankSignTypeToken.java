@@ -1,0 +1,15 @@
+package com.cyvirel.esunny.mbl.api;
+
+import com.cyvirel.esunny.mbl.core.lib.b.c.a;
+import com.cyvirel.esunny.mbl.entity.ResWebankSignEntity;
+
+/**
+ * 微众银行电子签约：json转换
+ */
+final class WebankSignTypeToken extends a<ResWebankSignEntity> {
+    /**
+     * Gives the response type that signIn passes to setType.
+     */
+    WebankSignTypeToken(final WebankController owner) {
+    }
+}

@@ -1,0 +1,10 @@
+package com.cyvirel.esunny.mbl.core.net;
+
+final class RequestQueueManagerHolder {
+	static RequestQueueManager instance = null;
+
+	static {
+		// The single instance is created when this holder first initializes.
+		instance = new RequestQueueManager((byte) 0);
+	}
+}

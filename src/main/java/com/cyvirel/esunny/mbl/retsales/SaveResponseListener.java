@@ -1,0 +1,22 @@
+package com.cyvirel.esunny.mbl.retsales;
+
+import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
+import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.cyvirel.esunny.mbl.entity.BaseResEntity;
+
+final class SaveResponseListener implements v {
+
+    final RetSalesReportApi owner;
+    private final ObjectCallback listener;
+
+    SaveResponseListener(RetSalesReportApi api, ObjectCallback callback) {
+        owner = api;
+        listener = callback;
+    }
+
+    @Override
+    public final void a(Object response) {
+        BaseResEntity respEntity = (BaseResEntity) response;
+        owner.deliverResult(listener, respEntity);
+    }
+}

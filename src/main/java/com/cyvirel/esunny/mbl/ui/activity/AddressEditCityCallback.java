@@ -1,0 +1,47 @@
+package com.cyvirel.esunny.mbl.ui.activity;
+
+import com.cyvirel.esunny.mbl.R;
+import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
+import com.cyvirel.esunny.mbl.entity.RetEntity;
+import com.cyvirel.esunny.mbl.entity.address.CityEntity;
+import com.cyvirel.esunny.mbl.ui.option.UnitOption;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+class AddressEditCityCallback implements ObjectCallback{
+
+	final AddressEditActivity activity;
+	AddressEditCityCallback(AddressEditActivity activity){
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onResult(Object obj) {
+		if(obj == null)
+			 activity.showDialog(activity.getString(R.string.common_neterror));
+		 else{
+			 RetEntity response = (RetEntity)obj;
+			 if(activity.isCookieInvalid(response))
+				 activity.showCookieTimeoutTims(response);
+			 else if("0".equals(response.status)){
+				 ArrayList<UnitOption> cityOptions = new ArrayList<UnitOption>();
+				 // retData must hold only CityEntity items, because each element is cast without a
+				 // check.
+				 for(Iterator iterator = response.retData.iterator(); iterator.hasNext();){
+					CityEntity city = (CityEntity)iterator.next();
+					cityOptions.add(new UnitOption(city.cityName, city));
+				 }
+				 activity.cityPicker.setOptions(cityOptions);
+				 // The picker's current city, which assumes a non-empty list, drives the district
+				 // request and the shown city name.
+				 CityEntity city = (CityEntity)activity.cityPicker.getSelectedValue();
+				 activity.cityView.setText(city.cityName);
+				 // 获取到了城市,接着获取区县
+				 activity.getDistricts(city.cityCode);
+			 }else
+			 	 activity.showDialog(response.getErrorMsg());
+		 }
+	}
+
+}

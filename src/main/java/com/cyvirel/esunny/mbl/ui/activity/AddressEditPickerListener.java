@@ -1,0 +1,22 @@
+package com.cyvirel.esunny.mbl.ui.activity;
+
+import com.cyvirel.esunny.mbl.entity.address.AreaEntity;
+import com.cyvirel.esunny.mbl.ui.picker.AddressPickerListener;
+
+class AddressEditPickerListener implements AddressPickerListener{
+
+	final AddressEditActivity activity;
+	AddressEditPickerListener(AddressEditActivity activity){
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onAreaPicked() {
+		// Requires a selection: the cast and the districtName read assume the picker holds an
+		// AreaEntity.
+		AreaEntity area = (AreaEntity)activity.areaPicker.getSelectedValue();
+		activity.areaView.setText(area.districtName);
+		activity.areaPicker.dismiss();
+	}
+
+}

@@ -1,0 +1,48 @@
+package com.cyvirel.esunny.mbl.ui.activity;
+
+import com.cyvirel.esunny.mbl.R;
+import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
+import com.cyvirel.esunny.mbl.entity.RetEntity;
+import com.cyvirel.esunny.mbl.entity.address.ProvinceEntity;
+import com.cyvirel.esunny.mbl.ui.option.UnitOption;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+class AddressEditProvinceCallback implements ObjectCallback{
+
+	final AddressEditActivity activity;
+	AddressEditProvinceCallback(AddressEditActivity activity){
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onResult(Object obj) {
+		activity.hideLoadingDialog();
+		 if(obj == null)
+			 activity.showDialog(activity.getString(R.string.common_neterror));
+		 else{
+			 RetEntity response = (RetEntity)obj;
+			 if(activity.isCookieInvalid(response))
+				 activity.showCookieTimeoutTims(response);
+			 else if("0".equals(response.status)){
+				 ArrayList<UnitOption> optionlists = new ArrayList<UnitOption>();
+				 // retData must hold only ProvinceEntity items, because each element is cast
+				 // without a check.
+				 for(Iterator iterator = response.retData.iterator(); iterator.hasNext();){
+					 ProvinceEntity province = (ProvinceEntity)iterator.next();
+					 optionlists.add(new UnitOption(province.provinceName, province));
+				 }
+				 activity.provincePicker.setOptions(optionlists);
+				 // Reads back the picker's current selection, which assumes at least one province
+				 // was set. That province seeds the city request below.
+				 ProvinceEntity province = (ProvinceEntity)activity.provincePicker.getSelectedValue();
+				 activity.provinceView.setText(province.provinceName);
+				 // 获取到了省,接着获取城市
+				 activity.getCities(province.provinceCode);
+			 }else
+			 	 activity.showDialog(response.getErrorMsg());
+		 }
+	}
+
+}

@@ -1,0 +1,30 @@
+package com.cyvirel.esunny.mbl.ui.activity;
+
+import android.widget.ListView;
+
+import com.cyvirel.esunny.mbl.ui.custom.pulllist.OnRefreshListener2;
+import com.cyvirel.esunny.mbl.ui.custom.pulllist.PullToRefreshBase;
+
+final class OrderListRefreshListener implements OnRefreshListener2<ListView> {
+
+    OrderListRefreshListener(OrderListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onLoadMore() {
+        // pageNo is incremented before the load. It stays advanced even if that page fails to
+        // load.
+        activity.loadOrders(++activity.pageNo);
+    }
+
+    @Override
+    public final void onRefresh(PullToRefreshBase<ListView> refreshView) {
+        // Pull-to-refresh resets to page 1, which the load callback takes as the signal to clear
+        // the list.
+        activity.pageNo = 1;
+        activity.loadOrders(activity.pageNo);
+    }
+
+    final OrderListActivity activity;
+}

@@ -1,0 +1,43 @@
+package com.cyvirel.esunny.mbl.ui.activity;
+
+import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
+import com.cyvirel.esunny.mbl.entity.BaseResEntity;
+import com.cyvirel.esunny.mbl.util.ToastUtils;
+
+/**
+ * Handles the request to send an SMS verification code.
+ */
+final class OrderVerifyCodeCallback implements ObjectCallback {
+
+    OrderVerifyCodeCallback(OrderVerifyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(Object obj) {
+        activity.hideLoadingDialog();
+        if (obj == null) {
+            ToastUtils.showNetError(activity.mContext);
+        } else {
+            BaseResEntity bankpayResult = (BaseResEntity) obj;
+
+            if (activity.isCookieInvalid(bankpayResult)) {
+                activity.showCookieTimeoutTims(bankpayResult);
+                return;
+            } else {
+                if ("0".equals(bankpayResult.status)) {
+                    ToastUtils.showLong(activity.mContext, "短信下发成功，请注意查收");
+                    // The button is disabled only after the server accepts the request, and
+                    // VerifyCodeCountDown re-enables it after 60 seconds. On an error status the
+                    // button stays enabled so the user can retry.
+                    activity.countDown.start();
+                    activity.sendCodeButton.setEnabled(false);
+                } else {
+                    activity.showDialog(bankpayResult.getErrorMsg());
+                }
+            }
+        }
+    }
+
+    final OrderVerifyActivity activity;
+}

@@ -1,0 +1,37 @@
+package com.cyvirel.esunny.mbl.ui.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.cyvirel.esunny.mbl.entity.EsunnyUpgradeEntity;
+
+class UpgradeBroadcastReceiver extends BroadcastReceiver{
+	
+	final BaseActivity activity;
+	UpgradeBroadcastReceiver(BaseActivity activity){
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onReceive(Context context, Intent intent) {
+		if ("action_update_version".equals(intent.getAction())) {
+            // Senders must include this extra, because mode is read from it without a null check.
+            EsunnyUpgradeEntity mesunnyUpgradeEntity = (EsunnyUpgradeEntity)intent.getSerializableExtra("extra_update_version");
+            // Both modes store the same flag, URL and content, and only the dialog differs. Any
+            // other mode value is ignored.
+            if("1".equals(mesunnyUpgradeEntity.mode)){//非强更
+            	activity.confNorUpdate(mesunnyUpgradeEntity.content);
+            	activity.mConfigDao.setNewVersionFlag();
+            	activity.mConfigDao.setUpgradeUrl(mesunnyUpgradeEntity.url);
+            	activity.mConfigDao.setUpgradeContent(mesunnyUpgradeEntity.content);
+            }else if("2".equals(mesunnyUpgradeEntity.mode)){//强更
+            	activity.confForUpdate(mesunnyUpgradeEntity.content);
+            	activity.mConfigDao.setNewVersionFlag();
+            	activity.mConfigDao.setUpgradeUrl(mesunnyUpgradeEntity.url);
+            	activity.mConfigDao.setUpgradeContent(mesunnyUpgradeEntity.content);
+		    }
+		}
+	}
+
+}

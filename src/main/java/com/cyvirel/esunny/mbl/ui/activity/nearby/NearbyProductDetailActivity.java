@@ -1,0 +1,170 @@
+package com.cyvirel.esunny.mbl.ui.activity.nearby;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cyvirel.esunny.mbl.R;
+import com.cyvirel.esunny.mbl.api.NearbyApi;
+import com.cyvirel.esunny.mbl.entity.ResProductDetailEntity;
+import com.cyvirel.esunny.mbl.ui.adapter.PhotoPagerAdapter;
+import com.cyvirel.esunny.mbl.ui.activity.BaseActivity;
+import com.cyvirel.esunny.mbl.ui.custom.mine.UnitListDialog;
+import com.cyvirel.esunny.mbl.ui.custom.viewer.HackyViewPager;
+import com.cyvirel.esunny.mbl.util.AppUtils;
+
+/**
+ * Shows one product's images, its three info tabs, its unit prices, and a quantity with a running
+ * total.
+ */
+public class NearbyProductDetailActivity extends BaseActivity {
+
+	private HackyViewPager imagePager;
+	TextView pageIndicator, nameView, priceView, descView;
+	private TextView ppTab, cpTab, logisticsTab, totalView;
+	TextView unitView;
+	private EditText countInput;
+	PhotoPagerAdapter imageAdapter;
+	WebView detailWebView;
+	UnitListDialog unitSelector;
+	private String productId;
+	private NearbyApi dataService;
+	ResProductDetailEntity product;
+
+	/**
+	 * The total is count × unit price, formatted by formatToFourDecimals with a ￥ prefix. For
+	 * example, count 3 at "2.5" gives 7.5. An empty count counts as 0, and an empty price leaves
+	 * the shown total unchanged.
+	 */
+	final void updateTotal(String unitPrice) {
+		String cnt = countInput.getText().toString();
+		
+		if (!TextUtils.isEmpty(unitPrice)) {
+			int num = Integer.parseInt(TextUtils.isEmpty(cnt) ? "0" : cnt);
+			double total = num * Double.parseDouble(unitPrice);
+			
+			String totalStr = AppUtils.concat("￥", 
+					AppUtils.formatToFourDecimals(String.valueOf(total)));
+			
+			totalView.setText(totalStr);
+		}
+	}
+
+	@Override
+	public void onClick(View view) {
+		super.onClick(view);
+			
+		// Each tab highlights itself, clears the other two and loads its own URL from product. The
+		// tabs therefore rely on the detail response having been stored.
+		switch (view.getId()) {
+		case R.id.tv_product_cpjs:
+			cpTab.setBackgroundColor(getResources().getColor(R.color.yellow));
+			ppTab.setBackgroundColor(getResources().getColor(R.color.transparent));
+			logisticsTab.setBackgroundColor(getResources().getColor(R.color.transparent));
+			detailWebView.loadUrl(product.pjson);
+			break;
+			
+		case R.id.tv_product_ppjs:
+			cpTab.setBackgroundColor(getResources().getColor(R.color.transparent));
+			ppTab.setBackgroundColor(getResources().getColor(R.color.yellow));
+			logisticsTab.setBackgroundColor(getResources().getColor(R.color.transparent));
+			detailWebView.loadUrl(product.bjson);
+			break;
+			
+		case R.id.tv_product_wlps:
+			cpTab.setBackgroundColor(getResources().getColor(R.color.transparent));
+			ppTab.setBackgroundColor(getResources().getColor(R.color.transparent));
+			logisticsTab.setBackgroundColor(getResources().getColor(R.color.yellow));
+			detailWebView.loadUrl(product.ljson);
+			break;
+			
+		case R.id.iv_btn_min:
+			// An empty count is treated as 0, so this button leaves it empty.
+			String count = countInput.getText().toString();
+			
+			if (TextUtils.isEmpty(count)) {
+				count = "0";
+			}
+			
+			// the count never goes below zero
+			if (!count.equals("0")) {
+				countInput.setText(String.valueOf(Integer.parseInt(count) - 1));
+			}
+			
+			// The total is only recomputed once a unit has been selected.
+			ResProductDetailEntity.Units min = (ResProductDetailEntity.Units) unitSelector.getSelectedValue();
+			if (min != null) updateTotal(min.price);
+			break;
+			
+		case R.id.iv_btn_add:
+			String val = countInput.getText().toString();
+			// An empty count starts from 0, so the first tap shows 1.
+			if (TextUtils.isEmpty(val)) val = "0";
+			countInput.setText(String.valueOf(Integer.parseInt(val) + 1));
+			
+			ResProductDetailEntity.Units add = (ResProductDetailEntity.Units) unitSelector.getSelectedValue();
+			if (add != null) updateTotal(add.price);
+			break;
+			
+		case R.id.tv_product_unit:
+			unitSelector.show();
+			break;
+
+		default:
+			break;
+		}
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_nearby_product_detail);
+		
+		dataService = new NearbyApi();
+		productId = getIntent().getStringExtra("product_id");
+		
+		initTitleBarForLeft("产品详细");
+
+		pageIndicator = (TextView) findViewById(R.id.tv_view_pic);
+		nameView = (TextView) findViewById(R.id.tv_productd_name);
+		priceView = (TextView) findViewById(R.id.tv_product_price);
+		descView = (TextView) findViewById(R.id.tv_product_d);
+		ppTab = (TextView) findViewById(R.id.tv_product_ppjs);
+		cpTab = (TextView) findViewById(R.id.tv_product_cpjs);
+		logisticsTab = (TextView) findViewById(R.id.tv_product_wlps);
+		unitView = (TextView) findViewById(R.id.tv_product_unit);
+		totalView = (TextView) findViewById(R.id.tv_product_total);
+		countInput = (EditText) findViewById(R.id.et_product_cnt);
+		imagePager = (HackyViewPager) findViewById(R.id.hvp_pager);
+		imageAdapter = new PhotoPagerAdapter(mContext);
+		imagePager.setAdapter(imageAdapter);
+		detailWebView = (WebView) findViewById(R.id.wv_product_info);
+		detailWebView.getSettings().setBuiltInZoomControls(false);
+		detailWebView.getSettings().setSupportZoom(false);
+		
+		// The dialog must exist before the listeners below, which read its selected value.
+		unitSelector = new UnitListDialog(mContext, "请选择单位");
+
+		imagePager.setOnPageChangeListener(new PagerPageChangeListener(this));
+		// Every count change, including those made by the +/- buttons, recomputes the total
+		// through UnitTextWatcher.
+		countInput.addTextChangedListener(new UnitTextWatcher(this));
+		findViewById(R.id.tv_product_cpjs).setOnClickListener(this);
+		findViewById(R.id.tv_product_ppjs).setOnClickListener(this);
+		findViewById(R.id.tv_product_wlps).setOnClickListener(this);
+		findViewById(R.id.iv_btn_add).setOnClickListener(this);
+		findViewById(R.id.iv_btn_min).setOnClickListener(this);
+		findViewById(R.id.btn_add_to_cart).setOnClickListener(this);
+		findViewById(R.id.btn_add_to_mine).setOnClickListener(this);
+		unitView.setOnClickListener(this);
+		unitSelector.setSelectionListener(new UnitChangeCallback(this));
+		
+		// ProductDetailCallback hides this dialog on every outcome.
+		showLoadingDialog(null);
+		dataService.requestNearbyProductDetail(productId, new ProductDetailCallback(this));
+	}
+
+}

@@ -1,0 +1,24 @@
+package com.cyvirel.esunny.mbl.ui.adapter;
+
+import android.view.View;
+
+import com.cyvirel.esunny.mbl.entity.ResProductEntity;
+
+/**
+ * This handles the mine button. It holds the product bound with the row and forwards it to
+ * addProductItem.
+ */
+final class AddItemClickListener implements View.OnClickListener {
+	final ProductAdapter2 adapter;
+	private final ResProductEntity.ProductEntity entity;
+
+	AddItemClickListener(ProductAdapter2 adapter1, ResProductEntity.ProductEntity entity) {
+		adapter = adapter1;
+		this.entity = entity;
+	}
+
+	@Override
+	public final void onClick( View v ) {
+		adapter.addProductItem(entity);
+	}
+}

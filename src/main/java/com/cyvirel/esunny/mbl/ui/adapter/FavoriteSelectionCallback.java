@@ -1,0 +1,26 @@
+package com.cyvirel.esunny.mbl.ui.adapter;
+
+import com.cyvirel.esunny.mbl.entity.ResProductEntity;
+import com.cyvirel.esunny.mbl.ui.activity.FavoriteProductActivity;
+import com.cyvirel.esunny.mbl.ui.listener.AddressPickerListener;
+
+final class FavoriteSelectionCallback implements AddressPickerListener {
+    final FavoriteProductAdapter owner;
+
+    FavoriteSelectionCallback(FavoriteProductAdapter adapter) {
+        owner = adapter;
+    }
+
+    @Override
+    public void onPicked() {
+        // Nothing happens until a row has opened the picker. The chosen unit replaces the
+        // product's current one, then the bill and rows refresh.
+        if (owner.selectedProduct != null) {
+            ResProductEntity.ProductUnits value = (ResProductEntity.ProductUnits) owner.unitPicker.getSelectedValue();
+            owner.selectedProduct.productUnit = value;
+            ((FavoriteProductActivity) owner.context).updateBill();
+            owner.notifyDataSetChanged();
+            owner.unitPicker.dismiss();
+        }
+    }
+}

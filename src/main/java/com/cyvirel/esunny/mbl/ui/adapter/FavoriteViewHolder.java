@@ -1,0 +1,64 @@
+package com.cyvirel.esunny.mbl.ui.adapter;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.cyvirel.esunny.mbl.R;
+import com.cyvirel.esunny.mbl.core.lib.volley.toolbox.NetworkImageView;
+
+/**
+ * Caches the row's child views so each recycled favorite row skips findViewById. Every id must
+ * exist in the inflated row layout, or the matching field stays null and binding it fails.
+ */
+final class FavoriteViewHolder {
+
+	final FavoriteProductAdapter adapter;
+
+	TextView partNoView;
+
+	TextView pmodeView;
+
+	TextView pnameView;
+	
+	TextView priceView;
+	
+	TextView unitView;
+	
+	TextView totalView;
+	
+	Button addCartButton;
+	
+	TextView countView;
+	
+	CheckBox selectBox;
+	
+	RelativeLayout bodyLayout;
+
+	NetworkImageView productImage;
+
+	public FavoriteViewHolder(FavoriteProductAdapter a, View v) {
+
+		adapter = a;
+
+		// These tv_favorite_* ids are shared with ProductViewHolder, so both row layouts must keep
+		// them.
+		partNoView = (TextView) v.findViewById(R.id.tv_favorite_npartno);
+		pmodeView = (TextView) v.findViewById(R.id.tv_favorite_pmode);
+		pnameView = (TextView) v.findViewById(R.id.tv_favorite_pname);
+		
+		unitView = (TextView) v.findViewById(R.id.tv_product_unit);
+		priceView = (TextView) v.findViewById(R.id.tv_favorite_price);
+		totalView = (TextView) v.findViewById(R.id.tv_favorite_total);
+		
+		selectBox = (CheckBox) v.findViewById(R.id.cb_favorite_select);
+
+		productImage = (NetworkImageView) v.findViewById(R.id.iv_favorite);
+		countView = (TextView) v.findViewById(R.id.tv_product_cnt);
+		addCartButton = (Button) v.findViewById(R.id.btn_fav_addcart);
+		bodyLayout = (RelativeLayout) v.findViewById(R.id.rl_favorite_body);
+
+	}
+}

@@ -1,0 +1,24 @@
+package com.cyvirel.esunny.mbl.ui.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.cyvirel.esunny.mbl.R;
+
+/**
+ * Caches the title and time views of one message row, so recycled rows skip the lookups.
+ */
+final class MessageViewHolder {
+
+	final MessageAdapter owner;
+
+	TextView titleView;
+
+	TextView timesView;
+
+	public MessageViewHolder(MessageAdapter a, View v) {
+		owner = a;
+		titleView = (TextView) v.findViewById(R.id.tv_message_title);
+		timesView = (TextView) v.findViewById(R.id.tv_message_times);
+	}
+}

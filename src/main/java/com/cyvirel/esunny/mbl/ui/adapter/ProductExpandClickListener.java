@@ -1,0 +1,25 @@
+package com.cyvirel.esunny.mbl.ui.adapter;
+
+import android.view.View;
+
+import com.cyvirel.esunny.mbl.entity.ResProductEntity$ProductEntity;
+
+final class ProductExpandClickListener implements View.OnClickListener {
+
+    final ProductAdapter4 owner;
+    private final ResProductEntity$ProductEntity product;
+
+    ProductExpandClickListener(ProductAdapter4 owner, ResProductEntity$ProductEntity product) {
+        super();
+        this.owner = owner;
+        this.product = product;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Toggles the model and refreshes the whole list, so getView shows or hides the edit area.
+        this.product.opened = !this.product.opened;
+
+        this.owner.notifyDataSetChanged();
+    }
+}

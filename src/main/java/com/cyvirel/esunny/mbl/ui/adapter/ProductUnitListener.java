@@ -1,0 +1,28 @@
+package com.cyvirel.esunny.mbl.ui.adapter;
+
+import com.cyvirel.esunny.mbl.entity.ResProductEntity.ProductUnits;
+import com.cyvirel.esunny.mbl.ui.listener.AddressPickerListener;
+
+/**
+ * Applies the unit picked in the shared dialog to the row that opened it.
+ */
+final class ProductUnitListener implements AddressPickerListener {
+
+    final ProductAdapter3 adapter;
+
+    ProductUnitListener(ProductAdapter3 adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onUnitChanged() {
+        // With no row selected the callback does nothing and the dialog stays open.
+        if (adapter.selectedProduct != null) {
+            final ProductUnits unit = (ProductUnits) adapter.unitDialog.getSelectedValue();
+            adapter.selectedProduct.productUnit = unit;
+            adapter.notifyDataSetChanged();
+            adapter.unitDialog.dismiss();
+        }
+    }
+
+}

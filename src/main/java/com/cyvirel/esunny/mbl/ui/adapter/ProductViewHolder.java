@@ -1,0 +1,52 @@
+package com.cyvirel.esunny.mbl.ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.cyvirel.esunny.mbl.R;
+import com.cyvirel.esunny.mbl.core.lib.volley.toolbox.NetworkImageView;
+
+/**
+ * Caches the views of one product row. Several ids are shared with the favorite row layout, so
+ * both layouts must define them.
+ */
+final class ProductViewHolder {
+
+	final ProductAdapter owner;
+
+	TextView partNoView;
+
+	TextView pmodeView;
+
+	TextView nameView;
+
+	TextView priceView;
+
+	TextView pfView;
+
+	NetworkImageView productImage;
+
+	LinearLayout editLayout;
+
+	ImageView editIcon;
+
+	public ProductViewHolder(ProductAdapter a, View v) {
+
+		owner = a;
+
+		partNoView = (TextView) v.findViewById(R.id.tv_favorite_npartno);
+		pmodeView = (TextView) v.findViewById(R.id.tv_favorite_pmode);
+		nameView = (TextView) v.findViewById(R.id.tv_favorite_pname);
+		editIcon = (ImageView) v.findViewById(R.id.iv_product_edit);
+
+		editLayout = (LinearLayout) v.findViewById(R.id.ll_product_edit);
+
+		priceView = (TextView) v.findViewById(R.id.tv_favorite_price);
+		// pfView is looked up here but always hidden by ProductAdapter.
+		pfView = (TextView) v.findViewById(R.id.tv_product_pf);
+
+		productImage = (NetworkImageView) v.findViewById(R.id.iv_favorite);
+	}
+}

@@ -1,0 +1,26 @@
+package com.cyvirel.esunny.mbl.ui.adapter;
+
+import android.view.View;
+
+import com.cyvirel.esunny.mbl.entity.ResProductEntity.ProductEntity;
+
+/**
+ * Flips the product's expanded flag and redraws the list, so getView shows or hides the edit area.
+ */
+final class ToggleOpenedListener implements View.OnClickListener {
+
+    final ProductAdapter3 owner;
+    private final ProductEntity product;
+
+    ToggleOpenedListener(ProductAdapter3 owner, ProductEntity product) {
+        this.owner = owner;
+        this.product = product;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.product.opened = !product.opened;
+        this.owner.notifyDataSetChanged();
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.cyvirel.esunny.mbl.ui.adapter;
+
+import com.cyvirel.esunny.mbl.entity.ResProductEntity;
+import com.cyvirel.esunny.mbl.ui.listener.AddressPickerListener;
+
+/**
+ * This writes the unit picked in unitPicker back to the product that opened the picker.
+ */
+final class UnitSelectListener implements AddressPickerListener {
+	final ProductAdapter2 adapter;
+
+	UnitSelectListener(ProductAdapter2 adapter1) {
+		adapter = adapter1;
+	}
+
+	@Override
+	public final void onUnitSelected() {
+		// A pick made while no product is selected is ignored, and the picker stays open.
+		if (adapter.selectedProduct != null) {
+			ResProductEntity.ProductUnits curItem = (ResProductEntity.ProductUnits) adapter.unitPicker
+					.getSelectedValue();
+			adapter.selectedProduct.productUnit = curItem;
+			adapter.notifyDataSetChanged();
+			adapter.unitPicker.dismiss();
+		}
+	}
+}

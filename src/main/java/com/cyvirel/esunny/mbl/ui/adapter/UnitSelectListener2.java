@@ -1,0 +1,38 @@
+package com.cyvirel.esunny.mbl.ui.adapter;
+
+import android.view.View;
+
+import com.cyvirel.esunny.mbl.entity.ResProductEntity.ProductEntity;
+import com.cyvirel.esunny.mbl.entity.ResProductEntity.ProductUnits;
+import com.cyvirel.esunny.mbl.ui.model.UnitOption;
+
+import java.util.ArrayList;
+
+final class UnitSelectListener2 implements View.OnClickListener {
+    
+    final ProductAdapter3 owner;
+    private final ProductEntity product;
+    
+    UnitSelectListener2(final ProductAdapter3 owner, final ProductEntity product) {
+        this.owner = owner;
+        this.product = product;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        // Must be set before the dialog opens, because ProductUnitListener writes the chosen unit
+        // into this product.
+        this.owner.selectedProduct = this.product;
+        ArrayList<UnitOption> unitList = new ArrayList<UnitOption>();
+        for (final ProductUnits unit : this.product.units) {
+            // The label is "price/unit", for example "12.5/箱". The ProductUnits object itself is
+            // the option's value.
+            unitList.add(new UnitOption(unit.price + "/" + unit.unit, unit));
+        }
+        this.owner.unitDialog.setItems(unitList);
+        this.owner.unitDialog.selectByValue(this.product.productUnit);
+        this.owner.unitDialog.show();
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.cyvirel.esunny.mbl.ui.event;
+
+/**
+ * Empty type with no fields; an instance carries nothing beyond its class.
+ */
+public final class AddressPlaceholderD {
+}

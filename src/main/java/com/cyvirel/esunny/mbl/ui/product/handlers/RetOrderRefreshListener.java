@@ -1,0 +1,40 @@
+package com.cyvirel.esunny.mbl.ui.product.handlers;
+
+import android.text.format.DateUtils;
+import android.widget.ListView;
+
+import com.cyvirel.esunny.mbl.ui.custom.pulllist.PullToRefreshBase;
+import com.cyvirel.esunny.mbl.ui.custom.pulllist.k;
+
+final class RetOrderRefreshListener implements
+		k<ListView> {
+	final RetOrderFragment orderFragment;
+
+	RetOrderRefreshListener(final RetOrderFragment orderFragment) {
+		super();
+		this.orderFragment = orderFragment;
+	}
+
+	// 加载下一页
+	@Override
+	public final void a() {
+		// Pre-increment, so the field already holds the new page when the request is sent. The
+		// callback then appends it.
+		orderFragment.loadOrders(++orderFragment.pageNo);
+	}
+
+	// 刷新第一页并更新刷新时间
+	@Override
+	public final void a(final PullToRefreshBase<ListView> refreshView) {
+		// The page is reset before loading, so the progress dialog shows and the callback clears
+		// the old orders.
+		orderFragment.pageNo = 1;
+		orderFragment.loadOrders(orderFragment.pageNo);
+		// The label shows date and time with abbreviated names.
+		final String label = DateUtils.formatDateTime(
+				orderFragment.getActivity(), System.currentTimeMillis(),
+				DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE
+						| DateUtils.FORMAT_ABBREV_ALL);
+		refreshView.h().setLastUpdatedLabel(label);
+	}
+}

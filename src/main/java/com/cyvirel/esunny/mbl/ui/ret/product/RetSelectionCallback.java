@@ -1,0 +1,26 @@
+package com.cyvirel.esunny.mbl.ui.ret.product;
+
+import com.cyvirel.esunny.mbl.entity.ret.RetUnits;
+import com.cyvirel.esunny.mbl.ui.activity.ret.RetProductActivity;
+import com.cyvirel.esunny.mbl.ui.listener.AddressPickerListener;
+
+final class RetSelectionCallback implements AddressPickerListener {
+    final RetWaitProductAdapter owner;
+
+    RetSelectionCallback(RetWaitProductAdapter adapter) {
+        owner = adapter;
+    }
+
+    @Override
+    public void onPicked() {
+        // Nothing happens until a row has opened the picker. The chosen RetUnits replaces the
+        // line's unit, then the activity recomputes the total and the rows refresh.
+        if (owner.selectedLine != null) {
+            RetUnits cacheValue = (RetUnits) owner.unitPicker.getSelectedValue();
+            owner.selectedLine.productUnit = cacheValue;
+            ((RetProductActivity) owner.context).updateTotal();
+            owner.notifyDataSetChanged();
+            owner.unitPicker.dismiss();
+        }
+    }
+}

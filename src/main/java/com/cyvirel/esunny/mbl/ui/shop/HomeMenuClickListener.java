@@ -1,0 +1,23 @@
+package com.cyvirel.esunny.mbl.ui.shop;
+
+import android.view.View;
+
+import com.cyvirel.esunny.mbl.ui.activity.MainActivity;
+
+/**
+ * The cast requires the host activity to be MainActivity.
+ */
+final class HomeMenuClickListener implements View.OnClickListener {
+
+    final HomeFragment homeFragment;
+
+    HomeMenuClickListener(HomeFragment homeFragment) {
+        this.homeFragment = homeFragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        MainActivity mainActivity = (MainActivity) homeFragment.getActivity();
+        mainActivity.getResideMenu().a(0);
+    }
+}

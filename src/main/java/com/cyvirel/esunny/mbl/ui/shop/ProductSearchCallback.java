@@ -1,0 +1,68 @@
+package com.cyvirel.esunny.mbl.ui.shop;
+
+import com.cyvirel.esunny.mbl.R;
+import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
+import com.cyvirel.esunny.mbl.entity.ResProductEntity;
+
+import java.util.ArrayList;
+
+/**
+ *
+ *         请求完成回调，更新UI
+ */
+
+final class ProductSearchCallback implements ObjectCallback {
+  private final ProductListFragment fragment;
+
+  ProductSearchCallback(ProductListFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  /**
+   * Search result handler. On success the loaded products are replaced by this response, whatever
+   * page was loaded before.
+   */
+  @Override
+  public void onResponse(Object o) {
+    if (o == null) {
+      fragment.showErrorDialog(fragment.getString(R.string.common_neterror));
+    } else {
+      ResProductEntity entity = (ResProductEntity) o;
+      if (ProductListFragment.isLoginExpired(entity)) {
+        fragment.showEntityError(entity);
+      } else {
+        if ("0".equals(entity.status)) {
+          ArrayList<ResProductEntity.ProductEntity> products = entity.data;
+          if (products != null && !products.isEmpty()) {
+            //默认数量为1
+            for (ResProductEntity.ProductEntity product : products) {
+              // Each unit's count starts at 1, and the first unit becomes productUnit. Products
+              // without units keep productUnit unset.
+              if (product.units != null && !product.units.isEmpty()) {
+                for (ResProductEntity.ProductUnits units : product.units) {
+                  units.count = 1;
+                }
+              }
+            }
+            for (ResProductEntity.ProductEntity product : products) {
+              if (product.units != null && !product.units.isEmpty()) {
+                product.productUnit = product.units.get(0);
+              }
+            }
+          }
+          // Runs on every success, so an empty or null result empties the list.
+          fragment.products.clear();
+          if (products != null) {
+            fragment.products.addAll(products);
+          }
+        } else {
+          fragment.showErrorDialog(entity.getErrorMsg());
+        }
+        // Also runs after a server error, re-showing the current list with the current keyword.
+        fragment.filterProducts();
+      }
+    }
+    // Stops the refresh indicator in every branch, including a network error.
+    fragment.listView.onRefreshComplete();
+  }
+}
