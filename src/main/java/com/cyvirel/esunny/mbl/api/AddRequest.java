@@ -1,7 +1,6 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.core.net.ApiRequest;
 import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 import com.cyvirel.esunny.mbl.util.JsonUtils;
@@ -19,7 +18,7 @@ final class AddRequest
   final ProductController2 owner;
   private final ArrayList dataList;
   
-  AddRequest(ProductController2 owner, String url, v listener, u errorListener, ArrayList dataList)
+  AddRequest(ProductController2 owner, String url, Response.Listener listener, Response.ErrorListener errorListener, ArrayList dataList)
   {
     super(url, listener, errorListener, (byte)0);
     this.owner = owner;

@@ -1,14 +1,14 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 
 /**
  * Hands the add response to the owner, together with the caller's callback.
  */
 final class AddSuccessListener
-  implements v
+  implements Response.Listener
 {
   final ProductController2 owner;
   private final ObjectCallback callback;
@@ -20,7 +20,7 @@ final class AddSuccessListener
   }
   
   @Override
-  public final void a(Object data)
+  public final void onResponse(Object data)
   {
     // A null value passes this cast. A value of any other type throws ClassCastException.
     owner.deliverResult(callback, (BaseResEntity)data);

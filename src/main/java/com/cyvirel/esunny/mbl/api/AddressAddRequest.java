@@ -1,8 +1,7 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.net.ApiRequest;
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 
 import java.util.HashMap;
@@ -32,8 +31,8 @@ final class AddressAddRequest extends ApiRequest<BaseResEntity> {
     private final boolean isDefault;
 
     AddressAddRequest(final AddressApi owner, final String url,
-                      final v listener,
-                      final u errorListener,
+                      final Response.Listener listener,
+                      final Response.ErrorListener errorListener,
                       final String province,
                       final String city,
                       final String area,

@@ -23,9 +23,9 @@ public final class AddressApi extends ApiClient {
         // Uses the same endpoint as saveAddress. The two calls differ only in the request class
         // and the parameters that class sends.
         ApiRequest<ResAddressEntity> request = new AddressGetRequest(this,
-                buildUrl("addressConsole.do"), new AddressSuccessListener(this, listener),
+                buildUrl("addressConsole.do"), new AddressSuccessListener(listener),
                 new ResultErrorListener(this, listener));
-        request.setType(new AddressGetTypeToken(this).b());
+        request.setType(new AddressGetTypeToken(this).getType());
         // Every address call is queued with the same "AddressController" string.
         requestQueue.add(request, "AddressController");
     }
@@ -43,7 +43,7 @@ public final class AddressApi extends ApiClient {
                 buildUrl("mobileAddrProCityDis.do"),
                 new AddressRetSuccessListener(this, listener),
                 new AddressRetErrorListener(this, listener));
-        request.setType(new ProvinceTypeToken(this).b());
+        request.setType(new ProvinceTypeToken(this).getType());
         requestQueue.add(request, "AddressController");
     }
 
@@ -60,7 +60,7 @@ public final class AddressApi extends ApiClient {
                 buildUrl("mobileAddrProCityDis.do"),
                 new ProvinceSuccessListener(this, listener),
                 new ProvinceErrorListener(this, listener), provinceId);
-        request.setType(new CityCallback(this).b());
+        request.setType(new CityCallback(this).getType());
         requestQueue.add(request, "AddressController");
     }
 
@@ -75,9 +75,9 @@ public final class AddressApi extends ApiClient {
         // cityId is forwarded as is, with no null or empty check here.
         ApiRequest<RetEntity<AreaEntity>> request = new AreaByCityRequest(this,
                 buildUrl("mobileAddrProCityDis.do"),
-                new RetSuccessListener(this, listener), new DeptErrorListener(this, listener),
+                new RetSuccessListener(this, listener), new DeptErrorListener(listener),
                 cityId);
-        request.setType(new AreaLoader(this).b());
+        request.setType(new AreaLoader().getType());
         requestQueue.add(request, "AddressController");
     }
 
@@ -97,7 +97,7 @@ public final class AddressApi extends ApiClient {
                 new AddressSuccessListener2(this, listener),
                 new AddressErrorListener(this, listener), province, city, area,
                 detailAddress, userName, phone);
-        request.setType(new AddressBaseTypeToken(this).b());
+        request.setType(new AddressBaseTypeToken(this).getType());
         requestQueue.add(request, "AddressController");
     }
 }

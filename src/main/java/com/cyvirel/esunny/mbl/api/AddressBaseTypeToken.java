@@ -1,13 +1,13 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.b.c.a;
+import com.google.gson.reflect.TypeToken;
 import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 
 /**
  * 地址返回
  *
  */
-final class AddressBaseTypeToken extends a<BaseResEntity> {
+final class AddressBaseTypeToken extends TypeToken<BaseResEntity> {
 	/**
 	 * Supplies the BaseResEntity response type for setType.
 	 */

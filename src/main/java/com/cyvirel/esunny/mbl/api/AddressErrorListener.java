@@ -1,13 +1,13 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.aa;
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * 地址新增请求异步回调监听
  */
-final class AddressErrorListener implements u {
+final class AddressErrorListener implements Response.ErrorListener {
 
     private final ObjectCallback callback;
 
@@ -16,7 +16,7 @@ final class AddressErrorListener implements u {
     }
 
     @Override
-    public void a(final aa error) {
+    public void onErrorResponse(final VolleyError error) {
         // The error detail is discarded and the callback gets null, which callers must treat as
         // failure.
         AddressApi.deliverResult(callback, null);

@@ -1,8 +1,7 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.net.ApiRequest;
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.entity.ResAddressEntity;
 
 import java.util.HashMap;
@@ -15,8 +14,8 @@ import java.util.Map;
 final class AddressGetRequest extends ApiRequest<ResAddressEntity> {
 
     AddressGetRequest(final AddressApi owner, final String url,
-                      final v listener,
-                      final u errorListener) {
+                      final Response.Listener listener,
+                      final Response.ErrorListener errorListener) {
         super(url, listener, errorListener);
     }
 

@@ -1,13 +1,13 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.b.c.a;
+import com.google.gson.reflect.TypeToken;
 import com.cyvirel.esunny.mbl.entity.ResAddressEntity;
 
 /**
  * 地址返回
  *
  */
-final class AddressGetTypeToken extends a<ResAddressEntity> {
+final class AddressGetTypeToken extends TypeToken<ResAddressEntity> {
 	/**
 	 * Supplies the ResAddressEntity response type for setType.
 	 */

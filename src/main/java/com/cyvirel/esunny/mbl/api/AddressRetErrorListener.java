@@ -1,14 +1,14 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.aa;
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * 地址请求失败回调监听
  *
  */
-final class AddressRetErrorListener implements u {
+final class AddressRetErrorListener implements Response.ErrorListener {
 
     private final ObjectCallback callback;
 
@@ -17,7 +17,7 @@ final class AddressRetErrorListener implements u {
     }
 
     @Override
-    public void a(aa volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         // The error is dropped and null is delivered, so callers must treat null as failure.
         AddressApi.deliverResult(callback,null);
     }

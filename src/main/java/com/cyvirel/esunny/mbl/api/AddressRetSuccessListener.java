@@ -1,14 +1,14 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.entity.RetEntity;
 
 /**
  * 地址请求成功回调监听
  *
  */
-final class AddressRetSuccessListener implements v {
+final class AddressRetSuccessListener implements Response.Listener {
 
     private final ObjectCallback callback;
 
@@ -17,7 +17,7 @@ final class AddressRetSuccessListener implements v {
     }
 
     @Override
-    public void a(final Object response) {
+    public void onResponse(final Object response) {
         // Cast to the raw RetEntity with no element type. A response of any other type throws
         // ClassCastException.
         RetEntity entity = (RetEntity) response;

@@ -1,7 +1,7 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.entity.ResAddressEntity;
 
 /**
@@ -10,7 +10,7 @@ import com.cyvirel.esunny.mbl.entity.ResAddressEntity;
 * Filename: AddressSuccessListener.java
 */
 
-final class AddressSuccessListener implements v<ResAddressEntity> {
+final class AddressSuccessListener implements Response.Listener<ResAddressEntity> {
 
     private final ObjectCallback callback;
 
@@ -23,7 +23,7 @@ final class AddressSuccessListener implements v<ResAddressEntity> {
      * unchanged.
      */
     @Override
-    public void a(ResAddressEntity response) {
+    public void onResponse(ResAddressEntity response) {
         AddressApi.deliverResult(callback, response);
     }
 }

@@ -1,13 +1,13 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 
 /**
  * 地址新增请求异步回调监听
  */
-final class AddressSuccessListener2 implements v {
+final class AddressSuccessListener2 implements Response.Listener {
 
     private final ObjectCallback callback;
 
@@ -16,7 +16,7 @@ final class AddressSuccessListener2 implements v {
     }
 
     @Override
-    public void a(final Object response) {
+    public void onResponse(final Object response) {
         // Throws ClassCastException unless the response is a BaseResEntity. deliverResult ignores
         // a null callback.
         BaseResEntity entity = (BaseResEntity) response;

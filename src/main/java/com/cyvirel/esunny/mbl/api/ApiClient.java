@@ -1,7 +1,7 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.net.NetworkHelper;
-import com.cyvirel.esunny.mbl.core.net.NetworkManager;
+import com.cyvirel.esunny.mbl.core.net.RequestQueueManager;
 import com.cyvirel.esunny.mbl.core.net.ServerConfig;
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
 import com.cyvirel.esunny.mbl.prefs.UserPrefs;
@@ -12,7 +12,7 @@ import com.cyvirel.esunny.mbl.prefs.UserPrefs;
  */
 public class ApiClient {
 
-    public NetworkManager requestQueue = NetworkManager.getInstance();
+    public RequestQueueManager requestQueue = RequestQueueManager.getInstance();
     
     public NetworkHelper cache = new NetworkHelper();
 

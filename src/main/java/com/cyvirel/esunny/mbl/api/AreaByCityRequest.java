@@ -1,7 +1,6 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.core.net.ApiRequest;
 import com.cyvirel.esunny.mbl.entity.RetEntity;
 import com.cyvirel.esunny.mbl.entity.address.AreaEntity;
@@ -15,7 +14,7 @@ import java.util.Map;
  */
 final class AreaByCityRequest extends ApiRequest<RetEntity<AreaEntity>> {
 
-    AreaByCityRequest(AddressApi addressApi, String url, v listener, u errorListener, String cityCode) {
+    AreaByCityRequest(AddressApi addressApi, String url, Response.Listener listener, Response.ErrorListener errorListener, String cityCode) {
         super(url, listener, errorListener, (byte) 0);
         this.areaApi = addressApi;
         this.cityCode = cityCode;

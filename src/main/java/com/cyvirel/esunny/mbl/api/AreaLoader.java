@@ -1,6 +1,6 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.b.c.a;
+import com.google.gson.reflect.TypeToken;
 import com.cyvirel.esunny.mbl.entity.RetEntity;
 import com.cyvirel.esunny.mbl.entity.address.AreaEntity;
 
@@ -12,6 +12,6 @@ import com.cyvirel.esunny.mbl.entity.address.AreaEntity;
 */
 
  final class AreaLoader extends
-        a<RetEntity<AreaEntity>> {
+        TypeToken<RetEntity<AreaEntity>> {
 
 }

@@ -1,6 +1,6 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.b.c.a;
+import com.google.gson.reflect.TypeToken;
 import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 
 /**
@@ -9,6 +9,6 @@ import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 * Filename: BaseEntityLoader.java
 */
 
-final class BaseEntityLoader extends a<BaseResEntity> {
+final class BaseEntityLoader extends TypeToken<BaseResEntity> {
 
 }

@@ -1,13 +1,13 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.b.c.a;
+import com.google.gson.reflect.TypeToken;
 import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 
 /**
- * Only fixes a's type parameter to BaseResEntity; it adds just the owner field.
+ * Only fixes TypeToken's type parameter to BaseResEntity; it adds just the owner field.
  */
 final class BaseResEntityHolder
-  extends a<BaseResEntity>
+  extends TypeToken<BaseResEntity>
 {
   final ProductController2 owner;
   

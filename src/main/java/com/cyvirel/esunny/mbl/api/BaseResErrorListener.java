@@ -1,8 +1,8 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.Response;
-import com.cyvirel.esunny.mbl.core.lib.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * 请求失败回调
@@ -20,6 +20,6 @@ final class BaseResErrorListener implements Response.ErrorListener {
      */
     @Override
     public void onErrorResponse(VolleyError error) {
-        AccountApi.deliverResult(callback, null);
+        ApiClient.deliverResult(callback, null);
     }
 }

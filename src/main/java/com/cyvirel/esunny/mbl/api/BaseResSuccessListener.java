@@ -1,13 +1,13 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 
 /**
  * Passes a BaseResEntity response to the callback through ClassifyApi.
  */
-final class BaseResSuccessListener implements v {
+final class BaseResSuccessListener implements Response.Listener {
 
     BaseResSuccessListener(ClassifyApi controller, ObjectCallback callback) {
         this.controller = controller;
@@ -15,7 +15,7 @@ final class BaseResSuccessListener implements v {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         // Throws ClassCastException unless the response is a BaseResEntity.
         ClassifyApi.deliverResult(callback, (BaseResEntity) response);
     }

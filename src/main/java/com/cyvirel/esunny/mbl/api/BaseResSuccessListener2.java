@@ -1,7 +1,7 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.Response;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 
 final class BaseResSuccessListener2 implements Response.Listener<BaseResEntity> {
@@ -12,11 +12,11 @@ final class BaseResSuccessListener2 implements Response.Listener<BaseResEntity> 
     }
 
     /**
-     * Forwards the BaseResEntity to the callback via AccountApi.deliverResult, the same path the
+     * Forwards the BaseResEntity to the callback via ApiClient.deliverResult, the same path the
      * account listeners use.
      */
     @Override
     public void onResponse(final BaseResEntity response) {
-        AccountApi.deliverResult(callback, response);
+        ApiClient.deliverResult(callback, response);
     }
 }

@@ -1,7 +1,7 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 
 /**
@@ -10,7 +10,7 @@ import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 * Filename: BaseSuccessListener.java
 */
 
-final class BaseSuccessListener implements v<BaseResEntity> {
+final class BaseSuccessListener implements Response.Listener<BaseResEntity> {
 
     private final ObjectCallback callback;
 
@@ -23,7 +23,7 @@ final class BaseSuccessListener implements v<BaseResEntity> {
      * unchanged.
      */
     @Override
-    public void a(BaseResEntity response) {
+    public void onResponse(BaseResEntity response) {
         OrderApi.deliverResult(callback, response);
     }
 }

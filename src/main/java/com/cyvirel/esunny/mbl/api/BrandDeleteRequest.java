@@ -1,7 +1,6 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.core.net.ApiRequest;
 import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 
@@ -33,7 +32,7 @@ final class BrandDeleteRequest extends ApiRequest<BaseResEntity> {
      * @param error      错误监听
      * @param brandId2   品牌Id
      */
-    BrandDeleteRequest(ClassifyApi apiClient, String url, v l, u error,
+    BrandDeleteRequest(ClassifyApi apiClient, String url, Response.Listener l, Response.ErrorListener error,
             String brandId2) {
         super(url, l, error, (byte) 0);
         classifyApi = apiClient;

@@ -1,13 +1,13 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.b.c.a;
+import com.google.gson.reflect.TypeToken;
 import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 
 /**
  * 删除品牌返回数据的类型.
  *
  */
-final class BrandDeleteResultHandler extends a<BaseResEntity> {
+final class BrandDeleteResultHandler extends TypeToken<BaseResEntity> {
 
     /**
      * 当前Api类.

@@ -1,12 +1,12 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.b.c.a;
+import com.google.gson.reflect.TypeToken;
 import com.cyvirel.esunny.mbl.entity.ResBrandEntity;
 
 /**
  * Subclass that fixes the type argument to ResBrandEntity.
  */
-final class BrandEntityTypeToken extends a<ResBrandEntity> {
+final class BrandEntityTypeToken extends TypeToken<ResBrandEntity> {
     BrandEntityTypeToken(ClassifyApi controller) {
         this.controller = controller;
     }

@@ -1,7 +1,6 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.core.net.ApiRequest;
 import com.cyvirel.esunny.mbl.entity.ResBrandLikeEntity;
 
@@ -13,7 +12,7 @@ import java.util.Map;
  */
 final class BrandLikeAddRequest extends ApiRequest<ResBrandLikeEntity> {
 
-    BrandLikeAddRequest(ClassifyApi controller, String url, v listener, u errorListener, String
+    BrandLikeAddRequest(ClassifyApi controller, String url, Response.Listener listener, Response.ErrorListener errorListener, String
             brandId) {
         super(url, listener, errorListener, (byte) 0);
         this.controller = controller;

@@ -1,13 +1,13 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.entity.ResBrandLikeEntity;
 
 /**
  * Passes a ResBrandLikeEntity response to the callback through ClassifyApi.
  */
-final class BrandLikeSuccessListener implements v {
+final class BrandLikeSuccessListener implements Response.Listener {
 
     BrandLikeSuccessListener(ClassifyApi controller, ObjectCallback callback) {
         this.controller = controller;
@@ -15,7 +15,7 @@ final class BrandLikeSuccessListener implements v {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         // Throws ClassCastException for any other response type.
         ClassifyApi.deliverResult(callback, (ResBrandLikeEntity) response);
     }

@@ -1,12 +1,12 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.b.c.a;
+import com.google.gson.reflect.TypeToken;
 import com.cyvirel.esunny.mbl.entity.ResBrandEntity;
 
 /**
  * Fixes the same type argument as BrandEntityTypeToken: ResBrandEntity.
  */
-final class BrandListTypeToken extends a<ResBrandEntity> {
+final class BrandListTypeToken extends TypeToken<ResBrandEntity> {
     BrandListTypeToken(ClassifyApi controller) {
         this.controller = controller;
     }

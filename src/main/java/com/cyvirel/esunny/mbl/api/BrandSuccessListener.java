@@ -1,13 +1,13 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.entity.ResBrandEntity;
 
 /**
  * Passes a brand response on to the callback given to ClassifyApi.
  */
-final class BrandSuccessListener implements v {
+final class BrandSuccessListener implements Response.Listener {
 
     BrandSuccessListener(ClassifyApi controller, ObjectCallback callback) {
         this.controller = controller;
@@ -15,7 +15,7 @@ final class BrandSuccessListener implements v {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         // Throws ClassCastException unless the response is a ResBrandEntity.
         ClassifyApi.deliverResult(callback, (ResBrandEntity) response);
     }

@@ -1,7 +1,6 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.core.net.ApiRequest;
 import com.cyvirel.esunny.mbl.entity.CartCntEntity;
 
@@ -67,7 +66,7 @@ final class CartAddRequest extends ApiRequest<CartCntEntity> {
      * @param dpId2 dpid参数
      */
     CartAddRequest(CartController controller, String url,
-            v l, u error,
+            Response.Listener l, Response.ErrorListener error,
             String prodId2, String quanitty2, String unit2, String priceNo2,
             String price2, String deptId2, String dpId2) {
         // Takes seven String arguments in a row, by position. Swapping two still compiles, so keep

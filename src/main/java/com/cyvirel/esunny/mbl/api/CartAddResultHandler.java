@@ -1,13 +1,13 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.b.c.a;
+import com.google.gson.reflect.TypeToken;
 import com.cyvirel.esunny.mbl.entity.CartCntEntity;
 
 /**
  * 加入购物车返回数据的类型.
  *
  */
-final class CartAddResultHandler extends a<CartCntEntity> {
+final class CartAddResultHandler extends TypeToken<CartCntEntity> {
 
     /**
      * 当前购物车控制器.

@@ -1,14 +1,14 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.aa;
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * 基本的请求监听在控制器上处理.
  *
  */
-final class CartBaseErrorListener implements u {
+final class CartBaseErrorListener implements Response.ErrorListener {
 
     final CartController cartController;
 
@@ -33,7 +33,7 @@ final class CartBaseErrorListener implements u {
      * cannot tell causes apart.
      */
     @Override
-    public final void onErrorResponse(aa error) {
+    public final void onErrorResponse(VolleyError error) {
         cartController.deliverResult(listener, null);
     }
 

@@ -1,13 +1,13 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.b.c.a;
+import com.google.gson.reflect.TypeToken;
 import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 
 /**
  * BaseResEntity 返回数据的类型.
  *
  */
-final class CartBaseResultHandler extends a<BaseResEntity> {
+final class CartBaseResultHandler extends TypeToken<BaseResEntity> {
 
     /**
      * 当前购物车控制器.

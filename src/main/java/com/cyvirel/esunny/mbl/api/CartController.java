@@ -22,9 +22,9 @@ public final class CartController extends ApiClient {
                 buildUrl("mobileCart.do"),
                 new CartListListener(this, callback),
                 new CartListErrorListener(this, callback));
-        request.setType(new CartListResultHandler(this).b());
+        request.setType(new CartListResultHandler(this).getType());
         // Every cart request is queued under the tag "CartController".
-        requestQueue.addRequest(request, "CartController");
+        requestQueue.add(request, "CartController");
     }
 
     public void removeCartItem(String cartId, ObjectCallback callback){
@@ -32,8 +32,8 @@ public final class CartController extends ApiClient {
                 buildUrl("mobileCart.do"),
                 new CartBaseSuccessListener(this, callback),
                 new CartBaseErrorListener(this, callback),cartId);
-        request.setType(new CartDeleteResultHandler(this).b());
-        requestQueue.addRequest(request, "CartController");
+        request.setType(new CartDeleteResultHandler(this).getType());
+        requestQueue.add(request, "CartController");
     }
 
     public void updateCartItem(String cartId, String quantity, String unit, ObjectCallback callback){
@@ -42,8 +42,8 @@ public final class CartController extends ApiClient {
                 new CartUpdateListener(this,callback),
                 new CartErrorListener(this,callback),
                 cartId,quantity,unit);
-        request.setType(new CartBaseResultHandler(this).b());
-        requestQueue.addRequest(request, "CartController");
+        request.setType(new CartBaseResultHandler(this).getType());
+        requestQueue.add(request, "CartController");
     }
 
     /**
@@ -58,8 +58,8 @@ public final class CartController extends ApiClient {
                 new CartCountSuccessListener(this, callback),
                 new CartAddErrorListener(this, callback),
                 prodId,qty,unit,unitPrice,oa_store_id,oa_yonghuquan_id,qli);
-        request.setType(new CartAddResultHandler(this).b());
-        requestQueue.addRequest(request, "CartController");
+        request.setType(new CartAddResultHandler(this).getType());
+        requestQueue.add(request, "CartController");
     }
 
     public void getCartCount(ObjectCallback callback)  {
@@ -70,8 +70,8 @@ public final class CartController extends ApiClient {
                 buildUrl("mobileCartCnt.do"),
                 new CartCountListener(this, callback),
                 new CartCountErrorListener(this, callback));
-        request.setType(new CartCountResultHandler(this).b());
-        requestQueue.addRequest(request, "CartController");
+        request.setType(new CartCountResultHandler(this).getType());
+        requestQueue.add(request, "CartController");
     }
 
 }

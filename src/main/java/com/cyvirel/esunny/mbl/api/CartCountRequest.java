@@ -1,7 +1,6 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.core.net.ApiRequest;
 import com.cyvirel.esunny.mbl.entity.CartCntEntity;
 
@@ -27,7 +26,7 @@ final class CartCountRequest extends ApiRequest<CartCntEntity> {
      * @param error   错误监听
      */
     CartCountRequest(CartController controller, String url,
-            v l, u error) {
+            Response.Listener l, Response.ErrorListener error) {
         super(url, l, error, (byte) 0);
         cartController = controller;
     }

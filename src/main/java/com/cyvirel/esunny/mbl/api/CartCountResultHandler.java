@@ -1,13 +1,13 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.b.c.a;
+import com.google.gson.reflect.TypeToken;
 import com.cyvirel.esunny.mbl.entity.CartCntEntity;
 
 /**
  * 购物车数量返回数据的类型.
  *
  */
-final class CartCountResultHandler extends a<CartCntEntity> {
+final class CartCountResultHandler extends TypeToken<CartCntEntity> {
 
     /**
      * 当前购物车控制器.

@@ -1,13 +1,13 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.entity.CartCntEntity;
 
 /**
  * 购物车异步回调监听
  */
-final class CartCountSuccessListener implements v {
+final class CartCountSuccessListener implements Response.Listener {
 
     private final ObjectCallback callback;
 
@@ -16,7 +16,7 @@ final class CartCountSuccessListener implements v {
     }
 
     @Override
-    public void a(final Object response) {
+    public void onResponse(final Object response) {
         // Expects a CartCntEntity. Any other response throws ClassCastException, and the callback
         // is never reached.
         CartCntEntity entity = (CartCntEntity) response;

@@ -1,7 +1,6 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.core.net.ApiRequest;
 import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 
@@ -34,7 +33,7 @@ final class CartDeleteRequest extends ApiRequest<BaseResEntity> {
      * @param cartId2 购物车ID
      */
     CartDeleteRequest(CartController controller, String url,
-            v l, u error,
+            Response.Listener l, Response.ErrorListener error,
             String cartId2) {
         super(url, l, error, (byte) 0);
         cartController = controller;

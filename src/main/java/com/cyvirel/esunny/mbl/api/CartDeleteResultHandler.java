@@ -1,13 +1,13 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.b.c.a;
+import com.google.gson.reflect.TypeToken;
 import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 
 /**
  * 删除购物车返回数据的类型.
  *
  */
-final class CartDeleteResultHandler extends a<BaseResEntity> {
+final class CartDeleteResultHandler extends TypeToken<BaseResEntity> {
 
     /**
      * 当前购物车控制器.

@@ -1,13 +1,13 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.aa;
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * 购物车请求失败回调监听
  */
-final class CartErrorListener implements u {
+final class CartErrorListener implements Response.ErrorListener {
 
     private final ObjectCallback callback;
 
@@ -16,7 +16,7 @@ final class CartErrorListener implements u {
     }
 
     @Override
-    public void a(aa volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         // The error is dropped and null is delivered, so update callers must treat null as
         // failure.
         CartController.deliverResult(callback,null);

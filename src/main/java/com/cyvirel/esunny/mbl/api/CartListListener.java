@@ -1,13 +1,13 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.entity.ResCartEntity;
 
 /**
  * 用于针对控制器的数据返回.
  */
-final class CartListListener implements v {
+final class CartListListener implements Response.Listener {
 
     /**
      * 需要承接处理的购物车控制器.

@@ -1,7 +1,6 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.core.net.ApiRequest;
 import com.cyvirel.esunny.mbl.entity.ResCartEntity;
 
@@ -28,7 +27,7 @@ final class CartListRequest extends ApiRequest<ResCartEntity> {
      * @param error   错误监听
      */
     CartListRequest(CartController controller, String url,
-                    v l, u error) {
+                    Response.Listener l, Response.ErrorListener error) {
         super(url, l, error, (byte) 0);
         cartController = controller;
     }

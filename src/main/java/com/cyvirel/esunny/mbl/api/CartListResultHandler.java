@@ -1,13 +1,13 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.b.c.a;
+import com.google.gson.reflect.TypeToken;
 import com.cyvirel.esunny.mbl.entity.ResCartEntity;
 
 /**
  * 购物车列表返回数据的类型.
  *
  */
-final class CartListResultHandler extends a<ResCartEntity> {
+final class CartListResultHandler extends TypeToken<ResCartEntity> {
 
     /**
      * 当前购物车控制器.

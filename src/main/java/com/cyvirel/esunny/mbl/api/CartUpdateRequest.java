@@ -1,8 +1,7 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.net.ApiRequest;
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 
 import java.util.HashMap;
@@ -19,8 +18,8 @@ final class CartUpdateRequest extends ApiRequest<BaseResEntity> {
     private final String unit;
 
     CartUpdateRequest(final CartController owner, final String url,
-                      final v listener,
-                      final u errorListener,
+                      final Response.Listener listener,
+                      final Response.ErrorListener errorListener,
                       final String cartId,
                       final String quantity,
                       final String unit) {

@@ -1,10 +1,10 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.aa;
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-final class ChangePasswordErrorListener implements u {
+final class ChangePasswordErrorListener implements Response.ErrorListener {
 
     ChangePasswordErrorListener(LoginController controller, ObjectCallback callback) {
         this.controller = controller;
@@ -12,7 +12,7 @@ final class ChangePasswordErrorListener implements u {
     }
 
     @Override
-    public final void a(aa volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         // On failure the callback gets null, and the error object is not passed on.
         LoginController.deliverResult(callback, null);
     }

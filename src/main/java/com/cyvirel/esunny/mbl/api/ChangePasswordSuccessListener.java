@@ -1,14 +1,14 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.entity.VerifyAccountEntity;
 
 /**
  * Passes the change-password reply, read as VerifyAccountEntity, to the callback through
  * LoginController.
  */
-final class ChangePasswordSuccessListener implements v {
+final class ChangePasswordSuccessListener implements Response.Listener {
 
     ChangePasswordSuccessListener(LoginController controller, ObjectCallback callback) {
         this.controller = controller;
@@ -16,7 +16,7 @@ final class ChangePasswordSuccessListener implements v {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         // Throws ClassCastException for any other response type.
         LoginController.deliverResult(callback, (VerifyAccountEntity) response);
     }

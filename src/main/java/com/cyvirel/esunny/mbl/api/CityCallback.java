@@ -1,6 +1,6 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.b.c.a;
+import com.google.gson.reflect.TypeToken;
 import com.cyvirel.esunny.mbl.entity.RetEntity;
 import com.cyvirel.esunny.mbl.entity.address.CityEntity;
 
@@ -8,7 +8,7 @@ import com.cyvirel.esunny.mbl.entity.address.CityEntity;
  * 城市列表返回数据的类型.
  *
  */
-final class CityCallback extends a<RetEntity<CityEntity>> {
+final class CityCallback extends TypeToken<RetEntity<CityEntity>> {
 
     /**
      * 当前地址相关接口.

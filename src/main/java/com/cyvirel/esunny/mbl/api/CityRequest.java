@@ -1,8 +1,7 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.net.ApiRequest;
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.entity.RetEntity;
 import com.cyvirel.esunny.mbl.entity.address.CityEntity;
 
@@ -17,7 +16,7 @@ final class CityRequest extends ApiRequest<RetEntity<CityEntity>> {
 
     private final String provinceCode;
 
-    CityRequest(AddressApi addressApi, String url, v listener, u errorListener, String provinceCode) {
+    CityRequest(AddressApi addressApi, String url, Response.Listener listener, Response.ErrorListener errorListener, String provinceCode) {
         super(url, listener, errorListener);
         this.provinceCode = provinceCode;
     }

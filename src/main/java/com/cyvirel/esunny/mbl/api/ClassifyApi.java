@@ -26,7 +26,7 @@ public final class ClassifyApi extends ApiClient {
                 buildUrl("mobileCatalog.do"),
                 new ClassifyListener(this, listener),
                 new ClassifyListErrorListener(this, listener));
-        request.setType(new ClassifyResultHandler(this).b());
+        request.setType(new ClassifyResultHandler(this).getType());
         // Every call in this class is queued with the same "ClassifyController" string.
         requestQueue.add(request, "ClassifyController");
     }
@@ -43,7 +43,7 @@ public final class ClassifyApi extends ApiClient {
                 buildUrl("mobileCatalog.do"),
                 new SubClassifyListener(this, listener),
                 new SubClassifyErrorListener(this, listener), id);
-        request.setType(new SubClassifyResultHandler(this).b());
+        request.setType(new SubClassifyResultHandler(this).getType());
         requestQueue.add(request, "ClassifyController");
     }
 
@@ -59,7 +59,7 @@ public final class ClassifyApi extends ApiClient {
         ApiRequest<ResBrandEntity> request = new BrandRequest(this, buildUrl("mobileBrand.do"),
                 new ClassifyBrandListener(this, listener),
                 new BrandErrorListener(this, listener));
-        request.setType(new BrandListTypeToken(this).b());
+        request.setType(new BrandListTypeToken(this).getType());
         requestQueue.add(request, "ClassifyController");
     }
 
@@ -73,7 +73,7 @@ public final class ClassifyApi extends ApiClient {
         ApiRequest<ResBrandEntity> request = new BrandGetRequest(this, buildUrl("mobileBrandLibrary.do"),
                 new BrandSuccessListener(this, listener),
                 new BrandErrorListener2(this, listener));
-        request.setType(new BrandEntityTypeToken(this).b());
+        request.setType(new BrandEntityTypeToken(this).getType());
         requestQueue.add(request, "ClassifyController");
     }
 
@@ -91,7 +91,7 @@ public final class ClassifyApi extends ApiClient {
                 buildUrl("mobileBrandLibrary.do"),
                 new BrandLikeSuccessListener(this, listener),
                 new BrandLikeErrorListener(this, listener), brandId);
-        request.setType(new BrandLikeTypeToken(this).b());
+        request.setType(new BrandLikeTypeToken(this).getType());
         requestQueue.add(request, "ClassifyController");
     }
 
@@ -109,7 +109,7 @@ public final class ClassifyApi extends ApiClient {
                 buildUrl("mobileBrandLibrary.do"),
                 new BaseResSuccessListener(this, listener),
                 new ClassifyBrandErrorListener(this, listener), brandId);
-        request.setType(new BrandDeleteResultHandler(this).b());
+        request.setType(new BrandDeleteResultHandler(this).getType());
         requestQueue.add(request, "ClassifyController");
     }
 }

@@ -1,7 +1,6 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.core.net.ApiRequest;
 import com.cyvirel.esunny.mbl.entity.ResClassifyEntity;
 
@@ -25,8 +24,8 @@ final class ClassifyRequest extends ApiRequest<ResClassifyEntity> {
      * @param l          数据监听
      * @param error      错误监听
      */
-    ClassifyRequest(ClassifyApi apiClient, String url, v l,
-            u error) {
+    ClassifyRequest(ClassifyApi apiClient, String url, Response.Listener l,
+            Response.ErrorListener error) {
         super(url, l, error, (byte) 0);
         classifyApi = apiClient;
     }

@@ -1,13 +1,13 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.b.c.a;
+import com.google.gson.reflect.TypeToken;
 import com.cyvirel.esunny.mbl.entity.ResClassifyEntity;
 
 /**
  * 分类列表返回数据的类型.
  *
  */
-final class ClassifyResultHandler extends a<ResClassifyEntity> {
+final class ClassifyResultHandler extends TypeToken<ResClassifyEntity> {
 
     /**
      * 当前Api类.

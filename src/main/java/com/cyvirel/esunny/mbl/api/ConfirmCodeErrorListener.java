@@ -1,13 +1,13 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.aa;
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Confirmation failures reach the callback as null, with no error details.
  */
-final class ConfirmCodeErrorListener implements u {
+final class ConfirmCodeErrorListener implements Response.ErrorListener {
     final OrderApi api;
 
     ConfirmCodeErrorListener(OrderApi orderApi, ObjectCallback callback) {
@@ -16,7 +16,7 @@ final class ConfirmCodeErrorListener implements u {
     }
 
     @Override
-    public final void onErrorResponse(aa error) {
+    public final void onErrorResponse(VolleyError error) {
         api.deliverResult(callback, null);
     }
 

@@ -1,7 +1,6 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.core.net.ApiRequest;
 import com.cyvirel.esunny.mbl.entity.OrderDetailEntity;
 
@@ -14,7 +13,7 @@ import java.util.Map;
 final class ConfirmCodeRequest extends ApiRequest<OrderDetailEntity> {
     final OrderApi api;
 
-    ConfirmCodeRequest(OrderApi orderApi, String url, v listener, u errorListener,
+    ConfirmCodeRequest(OrderApi orderApi, String url, Response.Listener listener, Response.ErrorListener errorListener,
                     String orderId, String validateCode) {
         super(url, listener, errorListener, (byte) 0);
         this.api = orderApi;

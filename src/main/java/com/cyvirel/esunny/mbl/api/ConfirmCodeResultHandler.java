@@ -1,12 +1,12 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.b.c.a;
+import com.google.gson.reflect.TypeToken;
 import com.cyvirel.esunny.mbl.entity.OrderDetailEntity;
 
 /**
  * Only holds the OrderApi. OrderDetailEntity must match the confirm-code response type.
  */
-final class ConfirmCodeResultHandler extends a<OrderDetailEntity> {
+final class ConfirmCodeResultHandler extends TypeToken<OrderDetailEntity> {
 
     final OrderApi api;
 

@@ -1,14 +1,14 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.entity.OrderDetailEntity;
 
 /**
  * Forwards the OrderDetailEntity from code confirmation. Any other response type throws
  * ClassCastException at the cast.
  */
-final class ConfirmCodeSuccessListener implements v {
+final class ConfirmCodeSuccessListener implements Response.Listener {
     final OrderApi api;
 
     ConfirmCodeSuccessListener(OrderApi orderApi, ObjectCallback callback) {

@@ -1,13 +1,13 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.aa;
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Every copy failure becomes a null result for the callback. The error object is never read.
  */
-final class CopyOrderErrorListener implements u {
+final class CopyOrderErrorListener implements Response.ErrorListener {
     final OrderApi api;
 
     CopyOrderErrorListener(OrderApi orderApi, ObjectCallback callback) {
@@ -16,7 +16,7 @@ final class CopyOrderErrorListener implements u {
     }
 
     @Override
-    public final void onErrorResponse(aa error) {
+    public final void onErrorResponse(VolleyError error) {
         api.deliverResult(callback, null);
     }
 

@@ -1,7 +1,6 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.core.net.ApiRequest;
 import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 
@@ -14,7 +13,7 @@ import java.util.Map;
 final class CopyOrderRequest extends ApiRequest<BaseResEntity> {
     final OrderApi api;
 
-    CopyOrderRequest(OrderApi orderApi, String url, v listener, u errorListener, String orderId) {
+    CopyOrderRequest(OrderApi orderApi, String url, Response.Listener listener, Response.ErrorListener errorListener, String orderId) {
         super(url, listener, errorListener, (byte) 0);
         this.api = orderApi;
         this.orderId = orderId;

@@ -2,8 +2,7 @@ package com.cyvirel.esunny.mbl.api;
 
 import android.text.TextUtils;
 
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.core.net.ApiRequest;
 import com.cyvirel.esunny.mbl.entity.ret.RetDealOrderEntityWapper;
 
@@ -29,8 +28,8 @@ final class DealRefundRequest extends ApiRequest<RetDealOrderEntityWapper> {
      * compiles.
      */
     DealRefundRequest(String url,
-                      v<RetDealOrderEntityWapper> listener,
-                      u errorListener, int page, String innoc, String orderStatus) {
+                      Response.Listener<RetDealOrderEntityWapper> listener,
+                      Response.ErrorListener errorListener, int page, String innoc, String orderStatus) {
         super(url, listener, errorListener, (byte) 0);
         this.page = page;
         this.innoc = innoc;

@@ -1,7 +1,7 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.entity.ret.RetDealOrderEntityWapper;
 
 /**
@@ -10,7 +10,7 @@ import com.cyvirel.esunny.mbl.entity.ret.RetDealOrderEntityWapper;
 * Filename: DealRefundSuccessListener.java
 */
 
-final class DealRefundSuccessListener implements v<RetDealOrderEntityWapper> {
+final class DealRefundSuccessListener implements Response.Listener<RetDealOrderEntityWapper> {
 
     private final ObjectCallback callback;
 
@@ -23,7 +23,7 @@ final class DealRefundSuccessListener implements v<RetDealOrderEntityWapper> {
      * the callback.
      */
     @Override
-    public void a(RetDealOrderEntityWapper response) {
+    public void onResponse(RetDealOrderEntityWapper response) {
         OrderApi.deliverResult(callback, response);
     }
 

@@ -1,10 +1,10 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.aa;
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-final class DeleteBpErrorListener implements u {
+final class DeleteBpErrorListener implements Response.ErrorListener {
 
     private final ObjectCallback callback;
 
@@ -16,7 +16,7 @@ final class DeleteBpErrorListener implements u {
      * A failed delete reaches the callback only as null, and the error details are discarded.
      */
     @Override
-    public void a(aa volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         ProductController2.deliverResult(callback, null);
     }
 

@@ -1,7 +1,6 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.core.net.ApiRequest;
 import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 
@@ -12,8 +11,8 @@ final class DeleteBpRequest extends ApiRequest<BaseResEntity> {
 
     private final String bpId;
     DeleteBpRequest(String url,
-                    v<BaseResEntity> listener,
-                    u errorListener, String bpId) {
+                    Response.Listener<BaseResEntity> listener,
+                    Response.ErrorListener errorListener, String bpId) {
         super(url, listener, errorListener, (byte) 0);
         this.bpId = bpId;
     }

@@ -1,10 +1,10 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 
-final class DeleteBpSuccessListener implements v<BaseResEntity> {
+final class DeleteBpSuccessListener implements Response.Listener<BaseResEntity> {
 
         private final ObjectCallback callback;
 
@@ -17,7 +17,7 @@ final class DeleteBpSuccessListener implements v<BaseResEntity> {
          * check happens in the callback.
          */
         @Override
-        public void a(BaseResEntity response) {
+        public void onResponse(BaseResEntity response) {
             ProductController2.deliverResult(callback, response);
         }
     }

@@ -1,8 +1,8 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.Response;
-import com.cyvirel.esunny.mbl.core.lib.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * 请求失败回调
@@ -15,11 +15,11 @@ final class DeptErrorListener implements Response.ErrorListener {
     }
 
     /**
-     * Unlike the other error listeners here, this one delivers through DeptApi.deliverResult,
+     * Delivers through ApiClient.deliverResult,
      * always with null.
      */
     @Override
     public void onErrorResponse(VolleyError error) {
-        DeptApi.deliverResult(callback, null);
+        ApiClient.deliverResult(callback, null);
     }
 }

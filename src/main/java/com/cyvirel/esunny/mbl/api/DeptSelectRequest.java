@@ -2,7 +2,7 @@ package com.cyvirel.esunny.mbl.api;
 
 import android.text.TextUtils;
 
-import com.cyvirel.esunny.mbl.core.lib.volley.Response;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.core.net.ApiRequest;
 import com.cyvirel.esunny.mbl.entity.DeptSelectEntity;
 

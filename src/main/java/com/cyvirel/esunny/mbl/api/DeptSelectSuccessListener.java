@@ -1,7 +1,7 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.Response;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.entity.DeptSelectEntity;
 
 /**
@@ -15,11 +15,11 @@ final class DeptSelectSuccessListener implements Response.Listener<DeptSelectEnt
     }
 
     /**
-     * Hands the parsed entity to the caller through AccountApi.deliverResult, the same path
+     * Hands the parsed entity to the caller through ApiClient.deliverResult, the same path
      * failures use with null.
      */
     @Override
     public void onResponse(final DeptSelectEntity response) {
-        AccountApi.deliverResult(callback, response);
+        ApiClient.deliverResult(callback, response);
     }
 }

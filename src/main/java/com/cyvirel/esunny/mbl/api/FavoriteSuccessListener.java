@@ -1,13 +1,13 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 
 /**
  * Passes a BaseResEntity response to the callback through ListingController.
  */
-final class FavoriteSuccessListener implements v {
+final class FavoriteSuccessListener implements Response.Listener {
 
     FavoriteSuccessListener(ListingController controller, ObjectCallback callback) {
         this.controller = controller;
@@ -15,7 +15,7 @@ final class FavoriteSuccessListener implements v {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         // Throws ClassCastException unless the response is a BaseResEntity.
         ListingController.deliverResult(callback, (BaseResEntity) response);
     }

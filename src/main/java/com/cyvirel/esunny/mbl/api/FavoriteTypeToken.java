@@ -1,12 +1,12 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.b.c.a;
+import com.google.gson.reflect.TypeToken;
 import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 
 /**
  * Subclass that fixes the type argument to BaseResEntity.
  */
-final class FavoriteTypeToken extends a<BaseResEntity> {
+final class FavoriteTypeToken extends TypeToken<BaseResEntity> {
     FavoriteTypeToken(ListingController controller) {
         this.controller = controller;
     }

@@ -12,16 +12,16 @@ public final class ListingController extends ApiClient {
         // tells them apart.
         ApiRequest<ResListingEntity> request = new ListingRequest(this, buildUrl("mobileFavorite.do"),
                 new ListingSuccessListener(this, callback), new ListingErrorListener(this, callback));
-        request.setType(new ListingTypeToken(this).b());
+        request.setType(new ListingTypeToken(this).getType());
         // The queue tag is "ClassifyController", not this class's own name.
-        requestQueue.addRequest(request, "ClassifyController");
+        requestQueue.add(request, "ClassifyController");
     }
 
     //添加收藏
     public final void addFavorite(String brandId, ObjectCallback callback) {
         ApiRequest<BaseResEntity> request = new FavoriteAddRequest(this, buildUrl("mobileFavorite.do"),
                 new FavoriteSuccessListener(this, callback), new FavoriteErrorListener(this, callback), brandId);
-        request.setType(new FavoriteTypeToken(this).b());
-        requestQueue.addRequest(request, "ClassifyController");
+        request.setType(new FavoriteTypeToken(this).getType());
+        requestQueue.add(request, "ClassifyController");
     }
 }

@@ -1,13 +1,13 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.entity.ResListingEntity;
 
 /**
  * Passes a ResListingEntity response to the callback through ListingController.
  */
-final class ListingSuccessListener implements v {
+final class ListingSuccessListener implements Response.Listener {
 
     ListingSuccessListener(ListingController controller, ObjectCallback callback) {
         this.controller = controller;
@@ -15,7 +15,7 @@ final class ListingSuccessListener implements v {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         // Throws ClassCastException for any other response type.
         ListingController.deliverResult(callback, (ResListingEntity) response);
     }

@@ -14,10 +14,10 @@ import com.cyvirel.esunny.mbl.entity.VerifyAccountEntity;
 public final class LoginController extends ApiClient {
 
     public final void logout(ObjectCallback callback) {
-        ApiRequest<BaseResEntity> request = new BaseResRequest(this, buildUrl("mobileLogout.do"),
-                new BaseResSuccessListener2(this, callback), new BaseResErrorListener(this, callback));
+        ApiRequest<BaseResEntity> request = new BaseResRequest(buildUrl("mobileLogout.do"),
+                new BaseResSuccessListener2(callback), new BaseResErrorListener(callback));
         request.setClazz(BaseResEntity.class);
-        requestQueue.addRequest(request, "LoginController");
+        requestQueue.add(request, "LoginController");
     }
 
     /**
@@ -25,20 +25,20 @@ public final class LoginController extends ApiClient {
      * VerifyAccountEntity.
      */
     public final void verifyAccountName(String accountName, ObjectCallback callback) {
-        ApiRequest<VerifyAccountEntity> request = new CheckUserNameRequest(this, buildUrl("verifyUserName.do"),
-                new VerifyAccountSuccessListener2(this, callback), new VerifyAccountErrorListener2(this, callback), accountName);
+        ApiRequest<VerifyAccountEntity> request = new CheckUserNameRequest(buildUrl("verifyUserName.do"),
+                new VerifyAccountSuccessListener2(callback), new VerifyAccountErrorListener2(callback), accountName);
         request.setClazz(VerifyAccountEntity.class);
-        requestQueue.addRequest(request, "LoginController");
+        requestQueue.add(request, "LoginController");
     }
 
     public final void login(String userName, String password, ObjectCallback callback) {
-        ApiRequest<LoginEntity> request = new LoginRequest(this, buildUrl("mobileLogin.do"),
-                new LoginSuccessListener(this, callback), new DeptSelectErrorListener(this, callback), userName, password);
-        // Clears the stored token before the login is queued, so no earlier token is still set
+        ApiRequest<LoginEntity> request = new LoginRequest(buildUrl("mobileLogin.do"),
+                new LoginSuccessListener(this, callback), new DeptSelectErrorListener(callback), userName, password);
+        // Clears the stored cookie before the login is queued, so no earlier cookie is still sent
         // while the login is pending.
-        user.setToken(null);
+        settings.saveCookie(null);
         request.setClazz(LoginEntity.class);
-        requestQueue.addRequest(request, "LoginController");
+        requestQueue.add(request, "LoginController");
     }
 
     /**
@@ -48,7 +48,7 @@ public final class LoginController extends ApiClient {
         ApiRequest<BaseResEntity> request = new SendMobileCodeRequest(this, buildUrl("sendMobileCode.do"),
                 new MobileCodeSuccessListener(this, callback), new MobileCodeErrorListener(this, callback), phoneNumber);
         request.setClazz(BaseResEntity.class);
-        requestQueue.addRequest(request, "LoginController");
+        requestQueue.add(request, "LoginController");
     }
 
     public final void verifyCode(String phoneNumber, String mobileCode, ObjectCallback callback) {
@@ -56,7 +56,7 @@ public final class LoginController extends ApiClient {
                 new VerifyAccountSuccessListener(this, callback), new VerifyAccountErrorListener(this, callback),
                 phoneNumber, mobileCode);
         request.setClazz(VerifyAccountEntity.class);
-        requestQueue.addRequest(request, "LoginController");
+        requestQueue.add(request, "LoginController");
     }
 
     /**
@@ -64,17 +64,17 @@ public final class LoginController extends ApiClient {
      * VerifyAccountEntity.
      */
     public final void changePassword(String phoneNumber, String mobileCode, ObjectCallback callback) {
-        ApiRequest<VerifyAccountEntity> request = new VerifyAccountRequest(this, buildUrl("changePassword.do"),
+        ApiRequest<VerifyAccountEntity> request = new VerifyAccountRequest(buildUrl("changePassword.do"),
                 new ChangePasswordSuccessListener(this, callback), new ChangePasswordErrorListener(this, callback),
                 phoneNumber, mobileCode);
         request.setClazz(VerifyAccountEntity.class);
-        requestQueue.addRequest(request, "LoginController");
+        requestQueue.add(request, "LoginController");
     }
 
     public final void selectDept(String departmentId, String ntCNo, ObjectCallback callback) {
-        ApiRequest<DeptSelectEntity> request = new DeptSelectRequest(this, buildUrl("mobileBuyerSelectDept.do"),
-                new DeptSelectSuccessListener(this, callback), new LoginErrorListener(this, callback), departmentId, ntCNo);
+        ApiRequest<DeptSelectEntity> request = new DeptSelectRequest(buildUrl("mobileBuyerSelectDept.do"),
+                new DeptSelectSuccessListener(callback), new LoginErrorListener(callback), departmentId, ntCNo);
         request.setClazz(DeptSelectEntity.class);
-        requestQueue.addRequest(request, "LoginController");
+        requestQueue.add(request, "LoginController");
     }
 }

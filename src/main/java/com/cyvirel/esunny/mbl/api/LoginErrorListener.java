@@ -1,8 +1,8 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.Response;
-import com.cyvirel.esunny.mbl.core.lib.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Reports any login failure to the callback as a null result, discarding the VolleyError.
@@ -16,6 +16,6 @@ final class LoginErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        AccountApi.deliverResult(callback, null);
+        ApiClient.deliverResult(callback, null);
     }
 }

@@ -1,13 +1,13 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.entity.LoginEntity;
 
 /**
  * Passes a LoginEntity response to the callback through LoginController.
  */
-final class LoginSuccessListener implements v {
+final class LoginSuccessListener implements Response.Listener {
 
     LoginSuccessListener(LoginController controller, ObjectCallback callback) {
         this.controller = controller;
@@ -15,7 +15,7 @@ final class LoginSuccessListener implements v {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         // Throws ClassCastException unless the response is a LoginEntity.
         LoginController.deliverResult(callback, (LoginEntity) response);
     }

@@ -19,7 +19,7 @@ public final class MessageApi extends ApiClient {
                 this,
                 url,
                 new MessageSuccessListener(this, callback), new MessageErrorListener(this, callback));
-                request.setType(new MessageTypeToken(this).b());
-        RequestManager.addRequest(request, "MessageController");
+                request.setType(new MessageTypeToken(this).getType());
+        requestQueue.add(request, "MessageController");
     }
 }

@@ -1,12 +1,12 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.b.c.a;
+import com.google.gson.reflect.TypeToken;
 import com.cyvirel.esunny.mbl.entity.ResMessageEntity;
 
 /**
- * Bound to ResMessageEntity; MessageApi passes its b() to setType.
+ * Bound to ResMessageEntity; MessageApi passes its getType() to setType.
  */
-final class MessageTypeToken extends a<ResMessageEntity> {
+final class MessageTypeToken extends TypeToken<ResMessageEntity> {
 
     MessageTypeToken(MessageApi owner) {
         super();

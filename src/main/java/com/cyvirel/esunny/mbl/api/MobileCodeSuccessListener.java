@@ -1,13 +1,13 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 
 /**
  * Passes a BaseResEntity response to the callback through LoginController.
  */
-final class MobileCodeSuccessListener implements v {
+final class MobileCodeSuccessListener implements Response.Listener {
 
     MobileCodeSuccessListener(LoginController controller, ObjectCallback callback) {
         this.controller = controller;
@@ -15,7 +15,7 @@ final class MobileCodeSuccessListener implements v {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         // Throws ClassCastException for any other response type.
         LoginController.deliverResult(callback, (BaseResEntity) response);
     }

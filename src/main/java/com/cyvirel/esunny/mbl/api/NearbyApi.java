@@ -24,8 +24,8 @@ public final class NearbyApi extends ApiClient {
                 this,
                 url,
                 new NearbyShopSuccessListener(this, callback), new NearbyShopErrorListener(this, callback));
-        request.setType(new NearbyShopTypeToken(this).b());
-        RequestManager.addRequest(request, "NearbyController");
+        request.setType(new NearbyShopTypeToken(this).getType());
+        requestQueue.add(request, "NearbyController");
     }
 
     /**
@@ -39,8 +39,8 @@ public final class NearbyApi extends ApiClient {
         ApiRequest<ResProductDetailEntity> request = new NearbyProductDetailRequest(this, url,
                 new NearbyProductDetailSuccessListener(this, callback), new NearbyProductDetailErrorListener(this, callback),
                 productId);
-        request.setType(new NearbyProductDetailTypeToken(this).b());
-        RequestManager.addRequest(request, "NearbyController");
+        request.setType(new NearbyProductDetailTypeToken(this).getType());
+        requestQueue.add(request, "NearbyController");
     }
 
     /**
@@ -56,7 +56,7 @@ public final class NearbyApi extends ApiClient {
         ApiRequest<ResProductEntity> request = new NearbyProductRequest(this, url,
                 new NearbyProductSuccessListener(this, callback), new NearbyProductErrorListener(this, callback),
                 nearDeptId, queryString, page);
-        request.setType(new NearbyProductTypeToken(this).b());
-        RequestManager.addRequest(request, "NearbyController");
+        request.setType(new NearbyProductTypeToken(this).getType());
+        requestQueue.add(request, "NearbyController");
     }
 }

@@ -1,12 +1,12 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.b.c.a;
+import com.google.gson.reflect.TypeToken;
 import com.cyvirel.esunny.mbl.entity.ResProductDetailEntity;
 
 /**
- * Bound to ResProductDetailEntity; NearbyApi passes its b() to setType.
+ * Bound to ResProductDetailEntity; NearbyApi passes its getType() to setType.
  */
-final class NearbyProductDetailTypeToken extends a<ResProductDetailEntity> {
+final class NearbyProductDetailTypeToken extends TypeToken<ResProductDetailEntity> {
 
     NearbyProductDetailTypeToken(NearbyApi owner) {
         super();

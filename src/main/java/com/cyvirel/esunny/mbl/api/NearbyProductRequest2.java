@@ -1,7 +1,6 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.core.net.ApiRequest;
 import com.cyvirel.esunny.mbl.entity.ResProductEntity;
 
@@ -19,7 +18,7 @@ final class NearbyProductRequest2
   private final String orderBy;
   private final String orderByType;
   
-  NearbyProductRequest2(NearbyProductController owner, String url, v listener, u errorListener, int currentPage, String orderBy, String orderByType)
+  NearbyProductRequest2(NearbyProductController owner, String url, Response.Listener listener, Response.ErrorListener errorListener, int currentPage, String orderBy, String orderByType)
   {
     super(url, listener, errorListener, (byte)0);
     this.owner = owner;

@@ -1,7 +1,7 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.Response;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.entity.ResProductEntity;
 
 final class NearbyProductSuccessListener implements Response.Listener<ResProductEntity> {

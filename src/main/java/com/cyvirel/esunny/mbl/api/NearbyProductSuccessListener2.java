@@ -1,14 +1,14 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.entity.ResProductEntity;
 
 /**
  * Hands a nearby products response to the owner, together with the caller's callback.
  */
 final class NearbyProductSuccessListener2
-  implements v
+  implements Response.Listener
 {
   final NearbyProductController owner;
   private final ObjectCallback callback;
@@ -20,7 +20,7 @@ final class NearbyProductSuccessListener2
   }
   
   @Override
-  public final void a(Object data)
+  public final void onResponse(Object data)
   {
     // A null value passes this cast. A value of any other type throws ClassCastException.
     owner.deliverResult(callback, (ResProductEntity)data);

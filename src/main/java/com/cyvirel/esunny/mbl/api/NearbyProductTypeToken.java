@@ -1,12 +1,12 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.b.c.a;
+import com.google.gson.reflect.TypeToken;
 import com.cyvirel.esunny.mbl.entity.ResProductEntity;
 
 /**
- * Bound to ResProductEntity; NearbyApi passes its b() to setType.
+ * Bound to ResProductEntity; NearbyApi passes its getType() to setType.
  */
-final class NearbyProductTypeToken extends a<ResProductEntity> {
+final class NearbyProductTypeToken extends TypeToken<ResProductEntity> {
 
     NearbyProductTypeToken(NearbyApi owner) {
         super();

@@ -1,8 +1,8 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.Response;
-import com.cyvirel.esunny.mbl.core.lib.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 final class NearbyShopErrorListener implements Response.ErrorListener {
     private final ObjectCallback callback;

@@ -1,12 +1,12 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.b.c.a;
+import com.google.gson.reflect.TypeToken;
 import com.cyvirel.esunny.mbl.entity.NearbyShopWapper;
 
 /**
- * Bound to NearbyShopWapper; NearbyApi passes its b() to setType.
+ * Bound to NearbyShopWapper; NearbyApi passes its getType() to setType.
  */
-final class NearbyShopTypeToken extends a<NearbyShopWapper> {
+final class NearbyShopTypeToken extends TypeToken<NearbyShopWapper> {
 
     NearbyShopTypeToken(NearbyApi owner) {
         super();

@@ -38,7 +38,7 @@ public final class OrderApi extends ApiClient {
         ApiRequest<ResOrderEntity> request = new OrderSearchRequest(this, url, new OrderSearchSuccessListener(this, callback) ,
                                                             new OrderSearchErrorListener(this, callback), currentPage, orderStatus);
         /* 返回类封装 */
-        request.setClazz(new OrderEntityLoader(this).b());
+        request.setType(new OrderEntityLoader().getType());
         /* 加入请求队列 */
         requestQueue.add(request, "OrderController");
 
@@ -52,10 +52,10 @@ public final class OrderApi extends ApiClient {
         // class, a failure reaches the callback as null.
         String url = buildUrl("mobileRetSalesRptSearch.do");
         /* 请求类封装 */
-        ApiRequest<RetDealOrderEntityWapper> request = new DealRefundRequest(this, url, //
-                        new DealRefundSuccessListener(this, callback), new OrderDetailErrorListener(this, callback), currentPage, orderStatus, startTime);
+        ApiRequest<RetDealOrderEntityWapper> request = new DealRefundRequest(url, //
+                        new DealRefundSuccessListener(callback), new OrderDetailErrorListener(callback), currentPage, orderStatus, startTime);
         /* 返回类封装 */
-        request.setClazz(new DealRefundLoader(this).b());
+        request.setType(new DealRefundLoader().getType());
         /* 加入请求队列 */
         requestQueue.add(request, "OrderController");
     }
@@ -72,9 +72,9 @@ public final class OrderApi extends ApiClient {
 
         /* 请求类封装 */
         ApiRequest<ResSellerEntity> request = new SellerRequest(//
-                        this, url, new SellerSuccessListener(this, callback), new SellerErrorListener(this, callback));
+                        url, new SellerSuccessListener(this, callback), new SellerErrorListener(this, callback));
         /* 返回类封装 */
-        request.setClazz(new SellerEntityLoader(this).b());
+        request.setType(new SellerEntityLoader().getType());
         /* 加入请求队列 */
         requestQueue.add(request, "OrderController");
     }
@@ -90,10 +90,10 @@ public final class OrderApi extends ApiClient {
         // orderId is passed through unchecked. Both the success path and the result type are built
         // around OrderDetailEntity.
         String url = buildUrl("mobileOrderLineSearch.do");// 获取订单详细地址
-        ApiRequest<OrderDetailEntity> request = new OrderDetailRequest(this, url, //
-                        new OrderDetailSuccessListener(this, callback), //
-                        new ProductRefundErrorListener(this, callback), orderId);
-        request.setClazz(new OrderDetailLoader(this).b());
+        ApiRequest<OrderDetailEntity> request = new OrderDetailRequest(url, //
+                        new OrderDetailSuccessListener(callback), //
+                        new ProductRefundErrorListener(callback), orderId);
+        request.setType(new OrderDetailLoader().getType());
         /* 加入请求队列 */
         requestQueue.add(request, "OrderController");
     }
@@ -114,7 +114,7 @@ public final class OrderApi extends ApiClient {
         ApiRequest<OrderDetailEntity> request = new ConfirmCodeRequest(this, url, //
                         new ConfirmCodeSuccessListener(this, callback), //
                         new ConfirmCodeErrorListener(this, callback), orderId, validateCode);
-        request.setClazz(new ConfirmCodeResultHandler(this).b());
+        request.setType(new ConfirmCodeResultHandler(this).getType());
         /* 加入请求队列 */
         requestQueue.add(request, "OrderController");
     }
@@ -140,10 +140,10 @@ public final class OrderApi extends ApiClient {
         // BaseResEntity.
         String url = buildUrl("mobileOrderPay.do");
         /* 请求类封装 */
-        ApiRequest<BaseResEntity> request = new RepayRequest(this, url, new SellerSuccessListener2(this, callback), //
-                                                new SellerErrorListener2(this, callback), orderId, repayType, repayAccountName,
+        ApiRequest<BaseResEntity> request = new RepayRequest(url, new SellerSuccessListener2(callback), //
+                                                new SellerErrorListener2(callback), orderId, repayType, repayAccountName,
                                                 repayAccountNum, sellerId);
-        request.setClazz(new BaseEntityLoader(this).b());
+        request.setType(new BaseEntityLoader().getType());
         /* 加入请求队列 */
         requestQueue.add(request, "OrderController");
 
@@ -173,7 +173,7 @@ public final class OrderApi extends ApiClient {
                         this, url, new SubmitOrderSuccessListener(this, callback), //
                         new SubmitOrderErrorListener(this, callback), orderId, payType, comment, remark, reqArrivedDate, shipType,
                         addressNo, isSmsToEmp);
-        request.setClazz(new SubmitOrderResultHandler(this).b());
+        request.setType(new SubmitOrderResultHandler(this).getType());
         /* 加入请求队列 */
         requestQueue.add(request, "OrderController");
     }
@@ -196,7 +196,7 @@ public final class OrderApi extends ApiClient {
         ApiRequest<OrderDetailEntity> request = new SubmitPreRequest(//
                         this, url, new SubmitPreSuccessListener(this, callback), //
                         new SubmitPreErrorListener(this, callback), shoppingList, cartList);
-        request.setClazz(new SubmitPreResultHandler(this).b());
+        request.setType(new SubmitPreResultHandler(this).getType());
         /* 加入请求队列 */
         requestQueue.add(request, "OrderController");
     }
@@ -212,10 +212,10 @@ public final class OrderApi extends ApiClient {
         // Shares mobileRetSalesRptSearch.do with searchRetSalesReport. The two calls differ only
         // in the request class and its parameters.
         String url = buildUrl("mobileRetSalesRptSearch.do");
-        ApiRequest<RetWaitProductEntityWapper> request = new WaitRefundRequest(this, url, //
-                        new WaitRefundSuccessListener(this, callback), //
-                        new WaitRefundErrorListener(this, callback), currentPage, pname);
-        request.setClazz(new WaitRefundLoader(this).b());
+        ApiRequest<RetWaitProductEntityWapper> request = new WaitRefundRequest(url, //
+                        new WaitRefundSuccessListener(callback), //
+                        new WaitRefundErrorListener(callback), currentPage, pname);
+        request.setType(new WaitRefundLoader().getType());
         /* 加入请求队列 */
         requestQueue.add(request, "OrderController");
     }
@@ -231,9 +231,9 @@ public final class OrderApi extends ApiClient {
         // error details.
         String url = buildUrl("copyOrder.do");// 从历史订单快速复制订单地址
         ApiRequest<BaseResEntity> request = new CopyOrderRequest( //
-                        this, url, new BaseSuccessListener(this, callback), //
+                        this, url, new BaseSuccessListener(callback), //
                         new CopyOrderErrorListener(this, callback), orderId);
-        request.setClazz(new CopyOrderResultHandler(this).b());
+        request.setType(new CopyOrderResultHandler(this).getType());
         /* 加入请求队列 */
         requestQueue.add(request, "OrderController");
     }
@@ -251,7 +251,7 @@ public final class OrderApi extends ApiClient {
         ApiRequest<OrderDetailEntity> request = new SendOrderCodeRequest(this, url, //
                         new SendCodeSuccessListener(this, callback), //
                         new SendCodeErrorListener(this, callback), orderId);
-        request.setClazz(new SendOrderCodeResultHandler(this).b());
+        request.setType(new SendOrderCodeResultHandler(this).getType());
         /* 加入请求队列 */
         requestQueue.add(request, "OrderController");
 
@@ -272,7 +272,7 @@ public final class OrderApi extends ApiClient {
                         new SignSuccessListener(this, callback), //
                         new SignErrorListener(this, callback), orderId);
 
-        request.setClazz(new SignResultHandler(this).b());
+        request.setType(new SignResultHandler(this).getType());
         /* 加入请求队列 */
         requestQueue.add(request, "OrderController");
     }
@@ -290,11 +290,11 @@ public final class OrderApi extends ApiClient {
 
         /* 请求类封装 */
         ApiRequest<BaseResEntity> request = new OrderIdRequest( //
-                        this, url, new RepaySuccessListener(this, callback), //
-                        new RepayErrorListener(this, callback), orderId);
+                        url, new RepaySuccessListener(callback), //
+                        new RepayErrorListener(callback), orderId);
 
         /* 返回类封装 */
-        request.setClazz(new OrderIdEntityLoader(this).b());
+        request.setType(new OrderIdEntityLoader().getType());
         /* 加入请求队列 */
         requestQueue.add(request, "OrderController");
     }

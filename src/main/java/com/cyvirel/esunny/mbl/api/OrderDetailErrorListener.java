@@ -1,8 +1,8 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.aa;
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
 * OrderApi 订单详情错误类Listener
@@ -10,7 +10,7 @@ import com.cyvirel.esunny.mbl.core.lib.volley.u;
 * Filename: OrderDetailErrorListener.java
 */
 
-final class OrderDetailErrorListener implements u {
+final class OrderDetailErrorListener implements Response.ErrorListener {
 
     private final ObjectCallback callback;
 
@@ -22,7 +22,7 @@ final class OrderDetailErrorListener implements u {
      * Any failure becomes a null result for the callback, with the error itself discarded.
      */
     @Override
-    public void a(aa volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         OrderApi.deliverResult(callback, null);
     }
 }

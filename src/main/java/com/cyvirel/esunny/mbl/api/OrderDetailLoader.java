@@ -1,6 +1,6 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.b.c.a;
+import com.google.gson.reflect.TypeToken;
 import com.cyvirel.esunny.mbl.entity.OrderDetailEntity;
 
 /**
@@ -9,5 +9,5 @@ import com.cyvirel.esunny.mbl.entity.OrderDetailEntity;
 * Filename: OrderDetailLoader.java
 */
 
-final class OrderDetailLoader extends a<OrderDetailEntity> {
+final class OrderDetailLoader extends TypeToken<OrderDetailEntity> {
 }

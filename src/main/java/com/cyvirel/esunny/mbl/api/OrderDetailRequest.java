@@ -1,7 +1,6 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.core.net.ApiRequest;
 import com.cyvirel.esunny.mbl.entity.OrderDetailEntity;
 
@@ -17,7 +16,7 @@ final class OrderDetailRequest extends ApiRequest<OrderDetailEntity> {
 
     private final String orderId;
 
-    OrderDetailRequest(String url, v<OrderDetailEntity> listener, u errorListener, String orderId) {
+    OrderDetailRequest(String url, Response.Listener<OrderDetailEntity> listener, Response.ErrorListener errorListener, String orderId) {
         super(url, listener, errorListener, (byte) 0);
         this.orderId = orderId;
     }

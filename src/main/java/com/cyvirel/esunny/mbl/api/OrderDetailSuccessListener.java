@@ -1,7 +1,7 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.entity.OrderDetailEntity;
 
 /**
@@ -10,7 +10,7 @@ import com.cyvirel.esunny.mbl.entity.OrderDetailEntity;
 * Filename: OrderDetailSuccessListener.java
 */
 
-final class OrderDetailSuccessListener implements v<OrderDetailEntity> {
+final class OrderDetailSuccessListener implements Response.Listener<OrderDetailEntity> {
 
     private final ObjectCallback callback;
 
@@ -23,7 +23,7 @@ final class OrderDetailSuccessListener implements v<OrderDetailEntity> {
      * the callback as null.
      */
     @Override
-    public void a(OrderDetailEntity response) {
+    public void onResponse(OrderDetailEntity response) {
         OrderApi.deliverResult(callback, response);
     }
 }

@@ -1,6 +1,6 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.b.c.a;
+import com.google.gson.reflect.TypeToken;
 import com.cyvirel.esunny.mbl.entity.ResOrderEntity;
 
 /**
@@ -9,5 +9,5 @@ import com.cyvirel.esunny.mbl.entity.ResOrderEntity;
 * Filename: OrderEntityLoader.java
 */
 
-final class OrderEntityLoader extends a<ResOrderEntity> {
+final class OrderEntityLoader extends TypeToken<ResOrderEntity> {
 }

@@ -1,6 +1,6 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.b.c.a;
+import com.google.gson.reflect.TypeToken;
 import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 
 /**
@@ -8,5 +8,5 @@ import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 * <p>
 * Filename: OrderIdEntityLoader.java
 */
-final class OrderIdEntityLoader extends a<BaseResEntity> {
+final class OrderIdEntityLoader extends TypeToken<BaseResEntity> {
 }

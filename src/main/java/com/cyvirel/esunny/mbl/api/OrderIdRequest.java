@@ -1,7 +1,6 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.core.net.ApiRequest;
 import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 
@@ -17,8 +16,8 @@ final class OrderIdRequest extends ApiRequest<BaseResEntity> {
 
     private final String orderId;
 
-    OrderIdRequest(String url, v<BaseResEntity> listener,
-                   u errorListener, String orderId) {
+    OrderIdRequest(String url, Response.Listener<BaseResEntity> listener,
+                   Response.ErrorListener errorListener, String orderId) {
         super(url, listener, errorListener, (byte) 0);
         this.orderId = orderId;
     }

@@ -1,14 +1,14 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.aa;
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Order search failures reach the callback as null. Callers cannot tell an empty page from an
  * error by that value.
  */
-final class OrderSearchErrorListener implements u {
+final class OrderSearchErrorListener implements Response.ErrorListener {
     final OrderApi api;
 
     OrderSearchErrorListener(OrderApi orderApi, ObjectCallback callback) {
@@ -17,7 +17,7 @@ final class OrderSearchErrorListener implements u {
     }
 
     @Override
-    public final void onErrorResponse(aa error) {
+    public final void onErrorResponse(VolleyError error) {
         api.deliverResult(callback, null);
     }
 

@@ -1,7 +1,6 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.core.net.ApiRequest;
 import com.cyvirel.esunny.mbl.entity.ResOrderEntity;
 import com.cyvirel.esunny.mbl.util.StringUtils;
@@ -15,7 +14,7 @@ import java.util.Map;
 final class OrderSearchRequest extends ApiRequest<ResOrderEntity> {
     final OrderApi api;
 
-    OrderSearchRequest(OrderApi orderApi, String url, v listener, u errorListener, int currentPage, String orderStatus) {
+    OrderSearchRequest(OrderApi orderApi, String url, Response.Listener listener, Response.ErrorListener errorListener, int currentPage, String orderStatus) {
         super(url, listener, errorListener, (byte) 0);
         this.api = orderApi;
 

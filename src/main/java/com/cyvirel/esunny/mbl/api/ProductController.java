@@ -12,8 +12,8 @@ public final class ProductController extends ApiClient {
         ApiRequest<ResProductEntity> request = new ProductListRequest(this, buildUrl("mobileHeleProductList.do"),
                 new ProductSuccessListener(this, callback), new ProductErrorListener(this, callback),
                 currentPage, orderBy, orderByType);
-        request.setType(new ProductTypeToken(this).b());
+        request.setType(new ProductTypeToken(this).getType());
         // Tagged "HeleMarketController", not this class's own name.
-        requestQueue.addRequest(request, "HeleMarketController");
+        requestQueue.add(request, "HeleMarketController");
     }
 }

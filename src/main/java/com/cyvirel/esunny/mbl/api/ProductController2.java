@@ -29,14 +29,14 @@ public final class ProductController2 extends ApiClient {
 
         ApiRequest<ResProductEntity> result = new ProductPageRequest(
                 url,
-                new ProductPageSuccessListener(callback),
+                new ProductPageSuccessListener(this, callback),
                 new ProductPageErrorListener(callback), page);
-        // The loader's b() result is set before the request is queued, so the request is complete
+        // The loader's getType() result is set before the request is queued, so the request is complete
         // when handed over.
-        result.setType(new ProductPageLoader().b());
+        result.setType(new ProductPageLoader().getType());
         // Every request in this class uses the same tag "ProductController", not the class name;
         // keep it identical on each call.
-        ApiRequestQueue.add(result, "ProductController");
+        requestQueue.add(result, "ProductController");
     }
 
     /**
@@ -49,13 +49,13 @@ public final class ProductController2 extends ApiClient {
         // page comes before productId in WaitOrderRequest's arguments, the reverse of this
         // method's documentation order.
         String url = buildUrl("mobileOrderDetailList.do");
-        ApiRequest<RetWaitOrderEntity> result = new WaitOrderRequest(
+        ApiRequest<RetWaitOrderEntity> result = new WaitOrderRequest(this,
                 url,
-                new WaitOrderSuccessListener(callback),
-                new WaitOrderErrorListener(callback),
+                new WaitOrderSuccessListener(this, callback),
+                new WaitOrderErrorListener(this, callback),
                 page, productId);
-        result.setType(new WaitOrderHolder().b());
-        ApiRequestQueue.add(result, "ProductController");
+        result.setType(new WaitOrderHolder(this).getType());
+        requestQueue.add(result, "ProductController");
     }
 
     /**
@@ -65,16 +65,16 @@ public final class ProductController2 extends ApiClient {
      */
     public void loadProductDetail(String productId, ObjectCallback callback) {
 
-        // Errors here go to ProductDetailErrorListener2, while saveSalesReport uses
+        // Errors here go to ProductPageErrorListener2, while saveSalesReport uses
         // ProductDetailErrorListener, so the two are not interchangeable.
         String url = buildUrl("mobileProductDetail.do");
 
-        ApiRequest<ResProductDetailEntity> result = new ProductDetailRequest(
+        ApiRequest<ResProductDetailEntity> result = new ProductDetailRequest(this,
                 url,
                 new ProductDetailSuccessListener(callback),
-                new ProductDetailErrorListener2(callback), productId);
-        result.setType(new ProductDetailHolder().b());
-        ApiRequestQueue.add(result, "ProductController");
+                new ProductPageErrorListener2(this, callback), productId);
+        result.setType(new ProductDetailHolder(this).getType());
+        requestQueue.add(result, "ProductController");
 
     }
 
@@ -93,13 +93,13 @@ public final class ProductController2 extends ApiClient {
         // The request takes query, page, categoryId, markId, npartNo in that order, not this
         // method's parameter order.
         String url = buildUrl("mobileProduct.do");
-        ApiRequest<ResProductEntity> result = new ProductSearchRequest(
+        ApiRequest<ResProductEntity> result = new ProductSearchRequest(this,
                 url,
-                new ProductSearchSuccessListener(callback),
-                new ProductSearchErrorListener(callback),
+                new ProductSearchSuccessListener(this, callback),
+                new ProductSearchErrorListener(this, callback),
                 query, page, categoryId, markId, npartNo);
-        result.setType(new ProductListHolder().b());
-        ApiRequestQueue.add(result, "ProductController");
+        result.setType(new ProductListHolder(this).getType());
+        requestQueue.add(result, "ProductController");
     }
 
     /**
@@ -120,13 +120,13 @@ public final class ProductController2 extends ApiClient {
         // Same endpoint as searchProducts; the only difference is that sortType and sortMethod are
         // also handed to the request.
         String url = buildUrl("mobileProduct.do");
-        ApiRequest<ResProductEntity> result = new ProductOrderedSearchRequest(
+        ApiRequest<ResProductEntity> result = new ProductOrderedSearchRequest(this,
                 url,
-                new ProductOrderedSuccessListener(callback),
-                new ProductOrderedErrorListener(callback),
+                new ProductOrderedSuccessListener(this, callback),
+                new ProductOrderedErrorListener(this, callback),
                 query, page, categoryId, markId, npartNo, sortType, sortMethod);
-        result.setType(new ProductOrderedListHolder().b());
-        ApiRequestQueue.add(result, "ProductController");
+        result.setType(new ProductOrderedListHolder(this).getType());
+        requestQueue.add(result, "ProductController");
     }
 
     /**
@@ -139,12 +139,12 @@ public final class ProductController2 extends ApiClient {
         // Shares mobileBP.do with listing and delete, and the list is passed to AddRequest as
         // given.
         String url = buildUrl("mobileBP.do");
-        ApiRequest<BaseResEntity> result = new AddRequest(
+        ApiRequest<BaseResEntity> result = new AddRequest(this,
                 url,
-                new AddSuccessListener(callback),
-                new AddErrorListener(callback), data);
-        result.setType(new AddHolder().b());
-        ApiRequestQueue.add(result, "ProductController");
+                new AddSuccessListener(this, callback),
+                new AddErrorListener(this, callback), data);
+        result.setType(new AddHolder(this).getType());
+        requestQueue.add(result, "ProductController");
     }
 
     /**
@@ -160,8 +160,8 @@ public final class ProductController2 extends ApiClient {
                 url,
                 new DeleteBpSuccessListener(callback),
                 new DeleteBpErrorListener(callback), bpId);
-        result.setType(new BaseResEntityHolder().b());
-        ApiRequestQueue.add(result, "ProductController");
+        result.setType(new BaseResEntityHolder(this).getType());
+        requestQueue.add(result, "ProductController");
     }
 
     /**
@@ -173,12 +173,12 @@ public final class ProductController2 extends ApiClient {
                                 ObjectCallback callback) {
         // The list is passed to DataUploadRequest as given, with no copy made here.
         String url = buildUrl("mobileRetSalesRptYSSave.do");
-        ApiRequest<BaseResEntity> result = new DataUploadRequest(
+        ApiRequest<BaseResEntity> result = new DataUploadRequest(this,
                 url,
-                new DataUploadSuccessListener(callback),
-                new ProductDetailErrorListener(callback), list);
-        result.setType(new DataUploadHolder().b());
-        ApiRequestQueue.add(result, "ProductController");
+                new DataUploadSuccessListener(this, callback),
+                new ProductDetailErrorListener(this, callback), list);
+        result.setType(new DataUploadHolder(this).getType());
+        requestQueue.add(result, "ProductController");
     }
 
     /**
@@ -189,12 +189,12 @@ public final class ProductController2 extends ApiClient {
     public void deleteSalesReport(String refIds, ObjectCallback callback) {
         // refIds is a single String handed to RefIdsRequest unchanged.
         String url = buildUrl("mobileRetSalesRptYSDel.do");
-        ApiRequest<BaseResEntity> result = new RefIdsRequest(
+        ApiRequest<BaseResEntity> result = new RefIdsRequest(this,
                 url,
-                new RefIdsSuccessListener(callback),
-                new RefIdsErrorListener(callback), refIds);
-        result.setType(new RefIdsHolder().b());
-        ApiRequestQueue.add(result, "ProductController");
+                new RefIdsSuccessListener(this, callback),
+                new RefIdsErrorListener(this, callback), refIds);
+        result.setType(new RefIdsHolder(this).getType());
+        requestQueue.add(result, "ProductController");
     }
 
 }

@@ -1,15 +1,15 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.aa;
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Any detail request error reaches the callback as null and the error is dropped, so null means
  * failure.
  */
 final class ProductDetailErrorListener
-  implements u
+  implements Response.ErrorListener
 {
   final ProductController2 owner;
   private final ObjectCallback callback;
@@ -21,7 +21,7 @@ final class ProductDetailErrorListener
   }
   
   @Override
-  public final void a(aa error)
+  public final void onErrorResponse(VolleyError error)
   {
     owner.deliverResult(callback, null);
   }

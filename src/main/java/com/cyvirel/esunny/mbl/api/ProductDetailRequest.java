@@ -1,7 +1,6 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.core.net.ApiRequest;
 import com.cyvirel.esunny.mbl.entity.ResProductDetailEntity;
 
@@ -17,7 +16,7 @@ final class ProductDetailRequest
   final ProductController2 owner;
   private final String pid;
   
-  ProductDetailRequest(ProductController2 owner, String url, v listener, u errorListener, String pid)
+  ProductDetailRequest(ProductController2 owner, String url, Response.Listener listener, Response.ErrorListener errorListener, String pid)
   {
     super(url, listener, errorListener, (byte)0);
     this.owner = owner;

@@ -1,7 +1,7 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.entity.ResProductDetailEntity;
 
 /**
@@ -10,7 +10,7 @@ import com.cyvirel.esunny.mbl.entity.ResProductDetailEntity;
 * Filename: ProductDetailSuccessListener.java
 */
 
-final class ProductDetailSuccessListener implements v<ResProductDetailEntity> {
+final class ProductDetailSuccessListener implements Response.Listener<ResProductDetailEntity> {
 
     private final ObjectCallback callback;
 
@@ -23,7 +23,7 @@ final class ProductDetailSuccessListener implements v<ResProductDetailEntity> {
      * OrderApi.deliverResult.
      */
     @Override
-    public void a(ResProductDetailEntity response) {
+    public void onResponse(ResProductDetailEntity response) {
         ProductController2.deliverResult(callback, response);
     }
 

@@ -1,13 +1,13 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.b.c.a;
+import com.google.gson.reflect.TypeToken;
 import com.cyvirel.esunny.mbl.entity.ResProductEntity;
 
 /**
- * Only fixes a's type parameter to ResProductEntity; it adds just the owner field.
+ * Only fixes TypeToken's type parameter to ResProductEntity; it adds just the owner field.
  */
 final class ProductListHolder
-  extends a<ResProductEntity>
+  extends TypeToken<ResProductEntity>
 {
   final ProductController2 owner;
   

@@ -1,8 +1,8 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.aa;
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
 * 商品列表错误回调Listener
@@ -10,7 +10,7 @@ import com.cyvirel.esunny.mbl.core.lib.volley.u;
 * Filename: ProductPageErrorListener.java
 */
 
-final class ProductPageErrorListener implements u {
+final class ProductPageErrorListener implements Response.ErrorListener {
 
     private final ObjectCallback callback;
 
@@ -23,7 +23,7 @@ final class ProductPageErrorListener implements u {
      * failed.
      */
     @Override
-    public void a(aa volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         ProductController2.deliverResult(callback, null);
     }
 

@@ -1,6 +1,6 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.b.c.a;
+import com.google.gson.reflect.TypeToken;
 import com.cyvirel.esunny.mbl.entity.ResProductEntity;
 
 /**
@@ -10,5 +10,5 @@ import com.cyvirel.esunny.mbl.entity.ResProductEntity;
 */
 
  final class ProductPageLoader extends
-        a<ResProductEntity> {
+        TypeToken<ResProductEntity> {
 }

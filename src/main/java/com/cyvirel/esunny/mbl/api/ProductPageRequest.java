@@ -1,7 +1,6 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.core.net.ApiRequest;
 import com.cyvirel.esunny.mbl.entity.ResProductEntity;
 
@@ -20,8 +19,8 @@ final class ProductPageRequest extends ApiRequest<ResProductEntity> {
 
     private final int page;
     ProductPageRequest(String url,
-                       v<ResProductEntity> listener,
-                       u errorListener, int page) {
+                       Response.Listener<ResProductEntity> listener,
+                       Response.ErrorListener errorListener, int page) {
         super(url, listener, errorListener, (byte) 0);
         this.page = page;
     }

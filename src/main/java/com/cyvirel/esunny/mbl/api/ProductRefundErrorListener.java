@@ -1,13 +1,13 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.aa;
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Reports every failure to OrderApi.deliverResult as null, without passing on the error details.
  */
-final class ProductRefundErrorListener implements u {
+final class ProductRefundErrorListener implements Response.ErrorListener {
 
     private final ObjectCallback callback;
 
@@ -16,7 +16,7 @@ final class ProductRefundErrorListener implements u {
     }
 
     @Override
-    public void a(aa volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         OrderApi.deliverResult(callback, null);
     }
 }

@@ -1,7 +1,6 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.core.net.ApiRequest;
 import com.cyvirel.esunny.mbl.entity.ResProductEntity;
 import com.cyvirel.esunny.mbl.util.StringUtils;
@@ -22,7 +21,7 @@ final class ProductSearchRequest
   private final String npartNo;
   private final String queryString;
   
-  ProductSearchRequest(ProductController2 owner, String url, v listener, u errorListener, String queryString, int currentPage, String categoryId, String markId, String npartNo)
+  ProductSearchRequest(ProductController2 owner, String url, Response.Listener listener, Response.ErrorListener errorListener, String queryString, int currentPage, String categoryId, String markId, String npartNo)
   {
     super(url, listener, errorListener, (byte)0);
     this.owner = owner;

@@ -1,13 +1,13 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.entity.ResProductEntity;
 
 /**
  * Passes a ResProductEntity response to the callback through ProductController.
  */
-final class ProductSuccessListener implements v {
+final class ProductSuccessListener implements Response.Listener {
 
     ProductSuccessListener(ProductController controller, ObjectCallback callback) {
         this.controller = controller;
@@ -15,7 +15,7 @@ final class ProductSuccessListener implements v {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         // Throws ClassCastException for any other response type.
         ProductController.deliverResult(callback, (ResProductEntity) response);
     }

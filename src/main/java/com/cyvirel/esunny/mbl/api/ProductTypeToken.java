@@ -1,12 +1,12 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.b.c.a;
+import com.google.gson.reflect.TypeToken;
 import com.cyvirel.esunny.mbl.entity.ResProductEntity;
 
 /**
  * Subclass that fixes the type argument to ResProductEntity.
  */
-final class ProductTypeToken extends a<ResProductEntity> {
+final class ProductTypeToken extends TypeToken<ResProductEntity> {
     ProductTypeToken(ProductController controller) {
         this.controller = controller;
     }

@@ -1,14 +1,14 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.aa;
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * 省份请求异步回调监听
  *
  */
-final class ProvinceErrorListener implements u {
+final class ProvinceErrorListener implements Response.ErrorListener {
 
     private final ObjectCallback callback;
 
@@ -17,7 +17,7 @@ final class ProvinceErrorListener implements u {
     }
 
     @Override
-    public void a(aa volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         // Failure reaches the callback only as null. The error object is not passed on.
         AddressApi.deliverResult(callback,null);
     }

@@ -1,8 +1,7 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.net.ApiRequest;
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.entity.RetEntity;
 import com.cyvirel.esunny.mbl.entity.address.ProvinceEntity;
 
@@ -14,7 +13,7 @@ import java.util.Map;
  */
 final class ProvinceRequest extends ApiRequest<RetEntity<ProvinceEntity>> {
 
-    ProvinceRequest(AddressApi addressApi, String url, v listener, u errorListener) {
+    ProvinceRequest(AddressApi addressApi, String url, Response.Listener listener, Response.ErrorListener errorListener) {
         super(url, listener, errorListener);
     }
 

@@ -1,14 +1,14 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.entity.RetEntity;
 
 /**
  * 省份请求异步回调监听
  *
  */
-final class ProvinceSuccessListener implements v {
+final class ProvinceSuccessListener implements Response.Listener {
 
     private final ObjectCallback callback;
 
@@ -17,7 +17,7 @@ final class ProvinceSuccessListener implements v {
     }
 
     @Override
-    public void a(final Object response) {
+    public void onResponse(final Object response) {
         // Cast to the raw RetEntity. A response of any other type throws ClassCastException before
         // the callback runs.
         RetEntity entity = (RetEntity) response;

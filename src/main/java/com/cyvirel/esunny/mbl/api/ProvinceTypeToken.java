@@ -1,6 +1,6 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.b.c.a;
+import com.google.gson.reflect.TypeToken;
 import com.cyvirel.esunny.mbl.entity.RetEntity;
 import com.cyvirel.esunny.mbl.entity.address.ProvinceEntity;
 
@@ -8,7 +8,7 @@ import com.cyvirel.esunny.mbl.entity.address.ProvinceEntity;
  * 省份
  *
  */
-final class ProvinceTypeToken extends a<RetEntity<ProvinceEntity>> {
+final class ProvinceTypeToken extends TypeToken<RetEntity<ProvinceEntity>> {
 	/**
 	 * Supplies the RetEntity of ProvinceEntity response type for setType.
 	 */

@@ -1,7 +1,6 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.core.net.ApiRequest;
 import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 
@@ -17,7 +16,7 @@ final class RefIdsRequest
   final ProductController2 owner;
   private final String refIds;
   
-  RefIdsRequest(ProductController2 owner, String url, v listener, u errorListener, String refIds)
+  RefIdsRequest(ProductController2 owner, String url, Response.Listener listener, Response.ErrorListener errorListener, String refIds)
   {
     super(url, listener, errorListener, (byte)0);
     this.owner = owner;

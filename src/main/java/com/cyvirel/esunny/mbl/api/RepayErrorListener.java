@@ -1,8 +1,8 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.aa;
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
 * 还款请求的onErrorListener类
@@ -11,7 +11,7 @@ import com.cyvirel.esunny.mbl.core.lib.volley.u;
 * Filename: RepayErrorListener.java
 */
 
- final class RepayErrorListener implements u {
+ final class RepayErrorListener implements Response.ErrorListener {
 
     private final ObjectCallback callback;
 
@@ -23,7 +23,7 @@ import com.cyvirel.esunny.mbl.core.lib.volley.u;
      * Failure reaches the callback only as a null result; the error details are not passed on.
      */
     @Override
-    public void a(aa volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         OrderApi.deliverResult(callback, null);
     }
 

@@ -1,7 +1,6 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.core.net.ApiRequest;
 import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 
@@ -27,8 +26,8 @@ final class RepayRequest extends ApiRequest<BaseResEntity> {
      * All five values are fixed at construction, so every getParams call builds the same map.
      */
     RepayRequest(String url,
-                 v<BaseResEntity> listener,
-                 u errorListener, String orderId, String repayType,
+                 Response.Listener<BaseResEntity> listener,
+                 Response.ErrorListener errorListener, String orderId, String repayType,
                  String repayAccountName, String repayAccountNum, String sellerId) {
         super(url, listener, errorListener, (byte) 0);
         this.orderId = orderId;

@@ -1,7 +1,7 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 
 /**
@@ -11,7 +11,7 @@ import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 * Filename: RepaySuccessListener.java
 */
 
- final class RepaySuccessListener implements v<BaseResEntity> {
+ final class RepaySuccessListener implements Response.Listener<BaseResEntity> {
 
     private final ObjectCallback callback;
 
@@ -24,7 +24,7 @@ import com.cyvirel.esunny.mbl.entity.BaseResEntity;
      * point.
      */
     @Override
-    public void a(BaseResEntity response) {
+    public void onResponse(BaseResEntity response) {
         OrderApi.deliverResult(callback, response);
     }
 

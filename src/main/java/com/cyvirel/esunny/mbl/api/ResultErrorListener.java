@@ -1,15 +1,15 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.aa;
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Error path for AddressApi. The callback gets null and the error is dropped, so null means
  * failure.
  */
 final class ResultErrorListener
-  implements u
+  implements Response.ErrorListener
 {
   final AddressApi dispatcher;
   private final ObjectCallback callback;
@@ -21,7 +21,7 @@ final class ResultErrorListener
   }
   
   @Override
-  public final void a(aa error)
+  public final void onErrorResponse(VolleyError error)
   {
     dispatcher.deliverResult(this.callback, null);
   }

@@ -1,13 +1,13 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.entity.RetEntity;
 
 /**
  * Passes a RetEntity response to the callback through AddressApi.
  */
-final class RetSuccessListener implements v {
+final class RetSuccessListener implements Response.Listener {
 
     RetSuccessListener(AddressApi controller, ObjectCallback callback) {
         this.controller = controller;
@@ -15,7 +15,7 @@ final class RetSuccessListener implements v {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         // Throws ClassCastException for any other response type.
         AddressApi.deliverResult(callback, (RetEntity) response);
     }

@@ -1,6 +1,6 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.b.c.a;
+import com.google.gson.reflect.TypeToken;
 import com.cyvirel.esunny.mbl.entity.ResSellerEntity;
 
 /**
@@ -9,5 +9,5 @@ import com.cyvirel.esunny.mbl.entity.ResSellerEntity;
 * Filename: SellerEntityLoader.java
 */
 
-final class SellerEntityLoader extends a<ResSellerEntity> {
+final class SellerEntityLoader extends TypeToken<ResSellerEntity> {
 }

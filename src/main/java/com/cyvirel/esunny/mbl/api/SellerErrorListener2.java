@@ -1,8 +1,8 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.aa;
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
 * 卖家信息请求错误处理Listener
@@ -10,7 +10,7 @@ import com.cyvirel.esunny.mbl.core.lib.volley.u;
 * Filename: SellerErrorListener2.java
 */
 
-final class SellerErrorListener2 implements u {
+final class SellerErrorListener2 implements Response.ErrorListener {
 
     private final ObjectCallback callback;
 
@@ -23,7 +23,7 @@ final class SellerErrorListener2 implements u {
      * only by a null result.
      */
     @Override
-    public void a(aa volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         OrderApi.deliverResult(callback, null);
     }
 }

@@ -1,7 +1,6 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.core.net.ApiRequest;
 import com.cyvirel.esunny.mbl.entity.ResSellerEntity;
 
@@ -19,7 +18,7 @@ final class SellerRequest extends ApiRequest<ResSellerEntity> {
      * The trailing (byte) 0 is passed through to ApiRequest as it stands.
      */
     SellerRequest(String url,
-                  v<ResSellerEntity> listener, u errorListener) {
+                  Response.Listener<ResSellerEntity> listener, Response.ErrorListener errorListener) {
         super(url, listener, errorListener, (byte) 0);
     }
 

@@ -1,14 +1,14 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.entity.ResSellerEntity;
 
 /**
  * Forwards the ResSellerEntity from the seller lookup. Any other response type throws
  * ClassCastException at the cast.
  */
-final class SellerSuccessListener implements v {
+final class SellerSuccessListener implements Response.Listener {
 
     SellerSuccessListener(OrderApi orderApi, ObjectCallback callback) {
         this.api = orderApi;

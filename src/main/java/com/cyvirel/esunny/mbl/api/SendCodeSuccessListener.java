@@ -1,14 +1,14 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.entity.OrderDetailEntity;
 
 /**
  * Forwards the OrderDetailEntity returned when a code is sent. A different type throws
  * ClassCastException.
  */
-final class SendCodeSuccessListener implements v {
+final class SendCodeSuccessListener implements Response.Listener {
     final OrderApi api;
 
     SendCodeSuccessListener(OrderApi orderApi, ObjectCallback callback) {

@@ -1,7 +1,6 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.core.net.ApiRequest;
 import com.cyvirel.esunny.mbl.entity.OrderDetailEntity;
 
@@ -15,7 +14,7 @@ import java.util.Map;
 final class SendOrderCodeRequest extends ApiRequest<OrderDetailEntity> {
     final OrderApi api;
 
-    SendOrderCodeRequest(OrderApi orderApi, String url, v listener, u errorListener,
+    SendOrderCodeRequest(OrderApi orderApi, String url, Response.Listener listener, Response.ErrorListener errorListener,
                     String orderId) {
         super(url, listener, errorListener, (byte) 0);
         this.api = orderApi;

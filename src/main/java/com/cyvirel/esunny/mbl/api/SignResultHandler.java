@@ -1,12 +1,12 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.b.c.a;
+import com.google.gson.reflect.TypeToken;
 import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 
 /**
  * Only holds the OrderApi. BaseResEntity must match the response type of SignOrderRequest.
  */
-final class SignResultHandler extends a<BaseResEntity> {
+final class SignResultHandler extends TypeToken<BaseResEntity> {
     SignResultHandler(OrderApi orderApi) {
         this.api = orderApi;
     }

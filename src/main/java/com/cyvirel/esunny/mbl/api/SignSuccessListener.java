@@ -1,14 +1,14 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 
 /**
  * Forwards the BaseResEntity from signing. Any other response type throws ClassCastException at
  * the cast.
  */
-final class SignSuccessListener implements v {
+final class SignSuccessListener implements Response.Listener {
 
     SignSuccessListener(OrderApi orderApi, ObjectCallback callback) {
         this.api = orderApi;

@@ -1,14 +1,14 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.aa;
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * 基本的请求监听在控制器上处理.
  *
  */
-final class SubClassifyErrorListener implements u {
+final class SubClassifyErrorListener implements Response.ErrorListener {
 
     /**
      * 控制器.
@@ -36,7 +36,7 @@ final class SubClassifyErrorListener implements u {
      * cannot be told apart.
      */
     @Override
-    public final void onErrorResponse(aa error) {
+    public final void onErrorResponse(VolleyError error) {
         classifyApi.deliverResult(listener, null);
     }
 

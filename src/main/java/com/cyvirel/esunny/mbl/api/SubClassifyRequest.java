@@ -1,7 +1,6 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.core.net.ApiRequest;
 import com.cyvirel.esunny.mbl.entity.ResClassifyLev3Entity;
 
@@ -32,8 +31,8 @@ final class SubClassifyRequest extends ApiRequest<ResClassifyLev3Entity> {
      * @param error    错误监听
      * @param id   父节点Id
      */
-    SubClassifyRequest(ClassifyApi apiClient, String url, v l,
-            u error, String id) {
+    SubClassifyRequest(ClassifyApi apiClient, String url, Response.Listener l,
+            Response.ErrorListener error, String id) {
         super(url, l, error, (byte) 0);
         classifyApi = apiClient;
         parentId = id;

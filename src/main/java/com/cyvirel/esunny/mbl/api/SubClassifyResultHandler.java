@@ -1,13 +1,13 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.b.c.a;
+import com.google.gson.reflect.TypeToken;
 import com.cyvirel.esunny.mbl.entity.ResClassifyLev3Entity;
 
 /**
  * 三级分类返回数据的类型.
  *
  */
-final class SubClassifyResultHandler extends a<ResClassifyLev3Entity> {
+final class SubClassifyResultHandler extends TypeToken<ResClassifyLev3Entity> {
 
     /**
      * 当前接口Api类.

@@ -1,13 +1,13 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.aa;
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Submission failures become a null result for the callback. The error details are dropped.
  */
-final class SubmitOrderErrorListener implements u {
+final class SubmitOrderErrorListener implements Response.ErrorListener {
     final OrderApi api;
 
     SubmitOrderErrorListener(OrderApi orderApi, ObjectCallback callback) {
@@ -16,7 +16,7 @@ final class SubmitOrderErrorListener implements u {
     }
 
     @Override
-    public final void onErrorResponse(aa error) {
+    public final void onErrorResponse(VolleyError error) {
         api.deliverResult(callback, null);
     }
 

@@ -1,7 +1,6 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.core.net.ApiRequest;
 import com.cyvirel.esunny.mbl.entity.ResVerifyOrderEntity;
 import com.cyvirel.esunny.mbl.util.StringUtils;
@@ -15,7 +14,7 @@ import java.util.Map;
 final class SubmitOrderRequest extends ApiRequest<ResVerifyOrderEntity> {
     final OrderApi api;
 
-    SubmitOrderRequest(OrderApi orderApi, String url, v listener, u errorListener, String orderId,
+    SubmitOrderRequest(OrderApi orderApi, String url, Response.Listener listener, Response.ErrorListener errorListener, String orderId,
                     String payType, String comment, String remark, String reqArrivedDate,
                     String shipType, String addressNo, String isSmsToEmp) {
         super(url, listener, errorListener, (byte) 0);

@@ -1,14 +1,14 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.entity.ResVerifyOrderEntity;
 
 /**
  * Forwards the ResVerifyOrderEntity from order submission. Any other response type throws
  * ClassCastException here.
  */
-final class SubmitOrderSuccessListener implements v {
+final class SubmitOrderSuccessListener implements Response.Listener {
     final OrderApi api;
 
     SubmitOrderSuccessListener(OrderApi orderApi, ObjectCallback callback) {

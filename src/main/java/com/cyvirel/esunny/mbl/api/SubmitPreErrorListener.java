@@ -1,13 +1,13 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.aa;
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Preview failures reach the callback as null. The error itself is discarded.
  */
-final class SubmitPreErrorListener implements u {
+final class SubmitPreErrorListener implements Response.ErrorListener {
     final OrderApi api;
 
     SubmitPreErrorListener(OrderApi orderApi, ObjectCallback callback) {
@@ -16,7 +16,7 @@ final class SubmitPreErrorListener implements u {
     }
 
     @Override
-    public final void onErrorResponse(aa error) {
+    public final void onErrorResponse(VolleyError error) {
         api.deliverResult(callback, null);
     }
 

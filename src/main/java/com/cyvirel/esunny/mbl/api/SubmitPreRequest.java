@@ -1,7 +1,6 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.core.net.ApiRequest;
 import com.cyvirel.esunny.mbl.entity.OrderDetailEntity;
 import com.cyvirel.esunny.mbl.util.JsonUtils;
@@ -16,7 +15,7 @@ import java.util.Map;
 final class SubmitPreRequest extends ApiRequest<OrderDetailEntity> {
     final OrderApi api;
 
-    SubmitPreRequest(OrderApi orderApi, String url, v listener, u errorListener,
+    SubmitPreRequest(OrderApi orderApi, String url, Response.Listener listener, Response.ErrorListener errorListener,
 	    ArrayList shoppingList, ArrayList cartList) {
 	super(url, listener, errorListener, (byte) 0);
 	this.api = orderApi;

@@ -1,13 +1,13 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.b.c.a;
+import com.google.gson.reflect.TypeToken;
 import com.cyvirel.esunny.mbl.entity.OrderDetailEntity;
 
 /**
  * Only holds the OrderApi. OrderDetailEntity must match the preview request's declared response
  * type.
  */
-final class SubmitPreResultHandler extends a<OrderDetailEntity> {
+final class SubmitPreResultHandler extends TypeToken<OrderDetailEntity> {
 
     final OrderApi api;
 

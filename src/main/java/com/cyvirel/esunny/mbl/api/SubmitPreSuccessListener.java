@@ -1,14 +1,14 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.entity.OrderDetailEntity;
 
 /**
  * Passes the OrderDetailEntity on to the callback. Any other response type throws
  * ClassCastException at the cast.
  */
-final class SubmitPreSuccessListener implements v {
+final class SubmitPreSuccessListener implements Response.Listener {
     final OrderApi api;
 
     SubmitPreSuccessListener(OrderApi orderApi, ObjectCallback callback) {

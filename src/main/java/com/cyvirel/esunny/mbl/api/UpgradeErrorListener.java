@@ -1,11 +1,11 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.aa;
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 final class UpgradeErrorListener
-  implements u
+  implements Response.ErrorListener
 {
   final UpgradeController owner;
   /**
@@ -19,7 +19,7 @@ final class UpgradeErrorListener
   }
   
   @Override
-  public final void a(aa error)
+  public final void onErrorResponse(VolleyError error)
   {
     owner.deliverResult(this.callback, null);
   }

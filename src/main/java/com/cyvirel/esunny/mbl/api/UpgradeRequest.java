@@ -3,8 +3,7 @@ package com.cyvirel.esunny.mbl.api;
 import com.cyvirel.esunny.mbl.MainApp;
 import com.cyvirel.esunny.mbl.R;
 import com.cyvirel.esunny.mbl.core.net.ApiRequest;
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.entity.EsunnyUpgradeEntity;
 
 import java.util.HashMap;
@@ -17,8 +16,8 @@ final class UpgradeRequest extends ApiRequest<EsunnyUpgradeEntity> {
 
     UpgradeRequest(final UpgradeController controller,
                    final String url,
-                   final v listener,
-                   final u errorListener) {
+                   final Response.Listener listener,
+                   final Response.ErrorListener errorListener) {
         super(url, listener, errorListener);
     }
 

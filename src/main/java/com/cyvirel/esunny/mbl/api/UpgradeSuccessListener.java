@@ -3,12 +3,12 @@ package com.cyvirel.esunny.mbl.api;
 import android.content.Intent;
 
 import com.cyvirel.esunny.mbl.MainApp;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.entity.EsunnyUpgradeEntity;
 import com.cyvirel.esunny.mbl.util.AppUtils;
 
 final class UpgradeSuccessListener
-  implements v
+  implements Response.Listener
 {
   final UpgradeController owner;
   
@@ -18,7 +18,7 @@ final class UpgradeSuccessListener
   }
   
   @Override
-  public final void a(Object data)
+  public final void onResponse(Object data)
   {
     EsunnyUpgradeEntity entity = (EsunnyUpgradeEntity)data;
     // A null response is ignored and nothing is broadcast.

@@ -1,13 +1,13 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.entity.VerifyAccountEntity;
 
 /**
  * Passes a VerifyAccountEntity response to the callback through LoginController.
  */
-final class VerifyAccountSuccessListener implements v {
+final class VerifyAccountSuccessListener implements Response.Listener {
 
     VerifyAccountSuccessListener(LoginController controller, ObjectCallback callback) {
         this.controller = controller;
@@ -15,7 +15,7 @@ final class VerifyAccountSuccessListener implements v {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         // Throws ClassCastException unless the response is a VerifyAccountEntity.
         LoginController.deliverResult(callback, (VerifyAccountEntity) response);
     }

@@ -1,7 +1,7 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.Response;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.entity.VerifyAccountEntity;
 
 final class VerifyAccountSuccessListener2 implements Response.Listener<VerifyAccountEntity> {
@@ -13,10 +13,10 @@ final class VerifyAccountSuccessListener2 implements Response.Listener<VerifyAcc
 
     /**
      * Passes the verification result, or whatever the parser produced, straight to the callback
-     * via AccountApi.deliverResult.
+     * via ApiClient.deliverResult.
      */
     @Override
     public void onResponse(final VerifyAccountEntity response) {
-        AccountApi.deliverResult(callback, response);
+        ApiClient.deliverResult(callback, response);
     }
 }

@@ -1,13 +1,13 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.b.c.a;
+import com.google.gson.reflect.TypeToken;
 import com.cyvirel.esunny.mbl.entity.ret.RetWaitOrderEntity;
 
 /**
- * Only fixes a's type parameter to RetWaitOrderEntity; it adds just the owner field.
+ * Only fixes TypeToken's type parameter to RetWaitOrderEntity; it adds just the owner field.
  */
 final class WaitOrderHolder
-  extends a<RetWaitOrderEntity>
+  extends TypeToken<RetWaitOrderEntity>
 {
   final ProductController2 owner;
   

@@ -2,8 +2,7 @@ package com.cyvirel.esunny.mbl.api;
 
 import android.text.TextUtils;
 
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.core.net.ApiRequest;
 import com.cyvirel.esunny.mbl.entity.ret.RetWaitOrderEntity;
 import com.cyvirel.esunny.mbl.util.StringUtils;
@@ -23,7 +22,7 @@ final class WaitOrderRequest
   private final String orderStatus;
   private final String pname;
   
-  WaitOrderRequest(ProductController2 owner, String url, v listener, u errorListener, int currentPage, String orderStatus)
+  WaitOrderRequest(ProductController2 owner, String url, Response.Listener listener, Response.ErrorListener errorListener, int currentPage, String orderStatus)
   {
     super(url, listener, errorListener, (byte)0);
     this.owner = owner;

@@ -1,8 +1,8 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.aa;
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
 * 待面价错误处理类
@@ -10,7 +10,7 @@ import com.cyvirel.esunny.mbl.core.lib.volley.u;
 * Filename: WaitRefundErrorListener.java
 */
 
-final class WaitRefundErrorListener implements u {
+final class WaitRefundErrorListener implements Response.ErrorListener {
 
     private final ObjectCallback callback;
 
@@ -22,7 +22,7 @@ final class WaitRefundErrorListener implements u {
      * The error object is dropped, so the callback can only tell failure from a null result.
      */
     @Override
-    public void a(aa volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         OrderApi.deliverResult(callback, null);
     }
 

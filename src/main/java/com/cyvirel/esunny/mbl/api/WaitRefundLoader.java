@@ -1,10 +1,10 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.b.c.a;
+import com.google.gson.reflect.TypeToken;
 import com.cyvirel.esunny.mbl.entity.ret.RetWaitProductEntityWapper;
 
 /**
- * Empty subclass that only fixes a's type argument to RetWaitProductEntityWapper.
+ * Empty subclass that only fixes TypeToken's type argument to RetWaitProductEntityWapper.
  */
-final class WaitRefundLoader extends a<RetWaitProductEntityWapper> {
+final class WaitRefundLoader extends TypeToken<RetWaitProductEntityWapper> {
 }

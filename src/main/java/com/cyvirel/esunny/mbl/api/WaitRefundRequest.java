@@ -2,8 +2,7 @@ package com.cyvirel.esunny.mbl.api;
 
 import android.text.TextUtils;
 
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.core.net.ApiRequest;
 import com.cyvirel.esunny.mbl.entity.ret.RetWaitProductEntityWapper;
 
@@ -24,8 +23,8 @@ final class WaitRefundRequest extends ApiRequest<RetWaitProductEntityWapper> {
     private final String orderStatus;
 
     WaitRefundRequest(String url,
-                      v<RetWaitProductEntityWapper> listener,
-                      u errorListener, int page, String orderStatus) {
+                      Response.Listener<RetWaitProductEntityWapper> listener,
+                      Response.ErrorListener errorListener, int page, String orderStatus) {
         super(url, listener, errorListener, (byte) 0);
         this.page = page;
         this.pname = null;

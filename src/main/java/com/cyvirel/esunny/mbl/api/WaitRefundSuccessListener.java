@@ -1,7 +1,7 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.entity.ret.RetWaitProductEntityWapper;
 
 /**
@@ -10,7 +10,7 @@ import com.cyvirel.esunny.mbl.entity.ret.RetWaitProductEntityWapper;
 * Filename: WaitRefundSuccessListener.java
 */
 
-final class WaitRefundSuccessListener implements v<RetWaitProductEntityWapper> {
+final class WaitRefundSuccessListener implements Response.Listener<RetWaitProductEntityWapper> {
 
     private final ObjectCallback callback;
 
@@ -23,7 +23,7 @@ final class WaitRefundSuccessListener implements v<RetWaitProductEntityWapper> {
      * whatever arrives, null included.
      */
     @Override
-    public void a(RetWaitProductEntityWapper response) {
+    public void onResponse(RetWaitProductEntityWapper response) {
         OrderApi.deliverResult(callback, response);
     }
 

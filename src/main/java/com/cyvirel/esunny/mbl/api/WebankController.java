@@ -21,8 +21,8 @@ public final class WebankController extends ApiClient {
                 new WebankSignSuccessListener(this, callback),
                 new WebankSignErrorListener(this, callback),oaId,userId);
         // The response type is set before the request is queued.
-        request.setType(new WebankSignTypeToken(this).b());
-        requestQueue.addRequest(request, "WebankController");
+        request.setType(new WebankSignTypeToken(this).getType());
+        requestQueue.add(request, "WebankController");
     }
 
 }

@@ -1,13 +1,13 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.aa;
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * 微众行访问电子签约失败回调监听
  */
-final class WebankSignErrorListener implements u {
+final class WebankSignErrorListener implements Response.ErrorListener {
 
     private final ObjectCallback callback;
 
@@ -17,7 +17,7 @@ final class WebankSignErrorListener implements u {
     }
 
     @Override
-    public void a(final aa error) {
+    public void onErrorResponse(final VolleyError error) {
         // The error is dropped and the callback only sees null, so callers must read null as a
         // failed signing.
         WebankController.deliverResult(callback, null);

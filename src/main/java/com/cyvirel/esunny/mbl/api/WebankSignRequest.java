@@ -1,8 +1,7 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.net.ApiRequest;
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.entity.ResWebankSignEntity;
 import com.cyvirel.esunny.mbl.util.AppUtils;
 
@@ -19,8 +18,8 @@ final class WebankSignRequest extends ApiRequest<ResWebankSignEntity> {
 
     WebankSignRequest(final WebankController owner,
                       final String url,
-                      final v listener,
-                      final u errorListener,
+                      final Response.Listener listener,
+                      final Response.ErrorListener errorListener,
                       final String oaId,
                      final String userId) {
         super(url, listener, errorListener);

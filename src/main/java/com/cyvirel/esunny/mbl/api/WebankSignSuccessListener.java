@@ -1,13 +1,13 @@
 package com.cyvirel.esunny.mbl.api;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.entity.ResWebankSignEntity;
 
 /**
  * 微众访问电子签约异步回调监听
  */
-final class WebankSignSuccessListener implements v {
+final class WebankSignSuccessListener implements Response.Listener {
 
     private final ObjectCallback callback;
 
@@ -17,7 +17,7 @@ final class WebankSignSuccessListener implements v {
     }
 
     @Override
-    public void a(final Object response) {
+    public void onResponse(final Object response) {
         // Throws ClassCastException if the response is not a ResWebankSignEntity. deliverResult
         // skips a null callback.
         ResWebankSignEntity entity = (ResWebankSignEntity) response;

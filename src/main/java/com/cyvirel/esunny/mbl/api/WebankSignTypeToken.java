@@ -1,12 +1,12 @@
 package com.cyvirel.esunny.mbl.api;
 
-import com.cyvirel.esunny.mbl.core.lib.b.c.a;
+import com.google.gson.reflect.TypeToken;
 import com.cyvirel.esunny.mbl.entity.ResWebankSignEntity;
 
 /**
  * 微众银行电子签约：json转换
  */
-final class WebankSignTypeToken extends a<ResWebankSignEntity> {
+final class WebankSignTypeToken extends TypeToken<ResWebankSignEntity> {
     /**
      * Gives the response type that signIn passes to setType.
      */

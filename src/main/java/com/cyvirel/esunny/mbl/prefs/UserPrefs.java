@@ -7,6 +7,9 @@ import com.cyvirel.esunny.mbl.MainApp;
 import com.cyvirel.esunny.mbl.util.JsonUtils;
 import com.cyvirel.esunny.mbl.entity.LoginEntity;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 /**
  * 用户信息偏好设置；
  */
@@ -160,6 +163,18 @@ public class UserPrefs {
      */
     public final String getWebankUa() {
         return prefs.getString("webank_ua", "");
+    }
+
+    /**
+     * @return 登录参数串 username=..&password=.. (URL编码), 与登录接口的参数名相同;
+     */
+    public final String getLoginParams() {
+        try {
+            return "username=" + URLEncoder.encode(getAccount(), "UTF-8")
+                    + "&password=" + URLEncoder.encode(getPassword(), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return "";
+        }
     }
 
 }

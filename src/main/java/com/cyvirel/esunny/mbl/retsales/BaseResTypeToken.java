@@ -2,7 +2,7 @@ package com.cyvirel.esunny.mbl.retsales;
 
 import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 
-final class BaseResTypeToken extends com.cyvirel.esunny.mbl.core.lib.b.c.a<BaseResEntity> {
+final class BaseResTypeToken extends com.google.gson.reflect.TypeToken<BaseResEntity> {
 
     final RetSalesReportApi owner;
 

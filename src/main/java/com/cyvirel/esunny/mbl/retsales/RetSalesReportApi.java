@@ -23,7 +23,7 @@ public final class RetSalesReportApi extends ApiClient {
         String url = buildUrl("mobileRetSalesRptSave.do");
         ApiRequest<BaseResEntity> req = new SalesReportRequest(this, url, new SaveResponseListener(
                 this, callback), new SaveErrorListener(this, callback), refids, refdate, cRemark, shipype, payType);
-        req.setType(new BaseResTypeToken(this).b());
-        requestQueue.addToRequestQueue(req, "RetOrderController");
+        req.setType(new BaseResTypeToken(this).getType());
+        requestQueue.add(req, "RetOrderController");
     }
 }

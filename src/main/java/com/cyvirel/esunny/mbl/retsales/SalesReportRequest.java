@@ -1,8 +1,7 @@
 package com.cyvirel.esunny.mbl.retsales;
 
 import com.cyvirel.esunny.mbl.core.net.ApiRequest;
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 
 import java.util.HashMap;
@@ -17,8 +16,8 @@ final class SalesReportRequest extends ApiRequest<BaseResEntity> {
     private final String shipType;
     private final String payType;
 
-    SalesReportRequest(RetSalesReportApi api, String url, v listener,
-            u errorListener, String refIds, String refDate, String remarks, String shipType, String payType) {
+    SalesReportRequest(RetSalesReportApi api, String url, Response.Listener listener,
+            Response.ErrorListener errorListener, String refIds, String refDate, String remarks, String shipType, String payType) {
         super(url, listener, errorListener, (byte) 0);
         owner = api;
         this.refIds = refIds;

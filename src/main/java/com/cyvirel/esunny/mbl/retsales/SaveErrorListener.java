@@ -1,10 +1,10 @@
 package com.cyvirel.esunny.mbl.retsales;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.aa;
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-final class SaveErrorListener implements u {
+final class SaveErrorListener implements Response.ErrorListener {
 
     final RetSalesReportApi owner;
     private final ObjectCallback listener;
@@ -15,7 +15,7 @@ final class SaveErrorListener implements u {
     }
 
     @Override
-    public final void a(aa error) {
+    public final void onErrorResponse(VolleyError error) {
         owner.deliverResult(listener, null);
     }
 }

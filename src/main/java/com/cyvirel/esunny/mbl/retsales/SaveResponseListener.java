@@ -1,10 +1,10 @@
 package com.cyvirel.esunny.mbl.retsales;
 
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 
-final class SaveResponseListener implements v {
+final class SaveResponseListener implements Response.Listener {
 
     final RetSalesReportApi owner;
     private final ObjectCallback listener;
@@ -15,7 +15,7 @@ final class SaveResponseListener implements v {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         BaseResEntity respEntity = (BaseResEntity) response;
         owner.deliverResult(listener, respEntity);
     }

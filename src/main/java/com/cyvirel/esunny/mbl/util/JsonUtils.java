@@ -1,18 +1,18 @@
 package com.cyvirel.esunny.mbl.util;
 
-import com.cyvirel.esunny.mbl.core.lib.b.b.af;
-import com.cyvirel.esunny.mbl.core.lib.b.v;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 import java.io.StringWriter;
 import java.lang.reflect.Type;
 
 public final class JsonUtils {
 
-    private static com.cyvirel.esunny.mbl.core.lib.b.j gson = null;
+    private static Gson gson = null;
 
     static {
         // 基于Gson操作Json；
-        gson = new com.cyvirel.esunny.mbl.core.lib.b.j();
+        gson = new Gson();
     }
 
     /**
@@ -23,7 +23,7 @@ public final class JsonUtils {
      * @return 类型为T的对象；
      */
     public static <T> T fromJson(String json, Class<T> type) {
-        return gson != null ? af.a(type).cast(gson.a(json, type)) : null;
+        return gson != null ? gson.fromJson(json, type) : null;
     }
 
 
@@ -35,7 +35,7 @@ public final class JsonUtils {
      * @return 类型为T的对象；
      */
     public static <T> T fromJsonType(String json, Type type) {
-        return gson != null ? gson.a(json, type) : null;
+        return gson != null ? gson.<T>fromJson(json, type) : null;
     }
 
     /**
@@ -50,11 +50,11 @@ public final class JsonUtils {
             if (object == null) {
                 // 空对象按json null输出
                 StringWriter writer = new StringWriter();
-                gson.a(v.a, writer);
+                gson.toJson(JsonNull.INSTANCE, writer);
                 json = writer.toString();
             } else {
                 StringWriter writer = new StringWriter();
-                gson.a(object, object.getClass(), writer);
+                gson.toJson(object, object.getClass(), writer);
                 json = writer.toString();
             }
         }

@@ -13,7 +13,7 @@ final class BitmapLruCache extends LruCache<String, Bitmap> {
 
 	@Override
 	protected final int sizeOf(final String paramString, final Bitmap bitmap) {
-		// Weighs each bitmap as row bytes times height: 1600 × 400 = 640000.
-		return bitmap.getRowBytes() * bitmap.getHeight();
+		// Weighs each bitmap in KB, the unit of the cache size ImageCache gives.
+		return bitmap.getRowBytes() * bitmap.getHeight() / 1024;
 	}
 }

@@ -4,7 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.support.v4.util.LruCache;
 
-import com.cyvirel.esunny.mbl.core.lib.volley.toolbox.r;
+import com.android.volley.toolbox.ImageLoader;
+import com.jakewharton.disklrucache.DiskLruCache;
 import com.cyvirel.esunny.mbl.util.FileUtils;
 import com.cyvirel.esunny.mbl.util.Logger;
 
@@ -18,7 +19,7 @@ import java.io.OutputStream;
 /**
  * Two-level bitmap cache: memory first, then a disk cache under the ea_cache temp directory.
  */
-public final class ImageCache implements r {
+public final class ImageCache implements ImageLoader.ImageCache {
 	private LruCache<String, Bitmap> memoryCache;
 	private DiskLruCache diskCache;
 	private Bitmap.CompressFormat format;
@@ -57,7 +58,7 @@ public final class ImageCache implements r {
 		try {
 			final File diskCacheDir = FileUtils.getTmpFile("ea_cache");
 			Logger.log("volleyimagecache", "disk path : "+ diskCacheDir.getAbsolutePath());
-			diskCache = DiskLruCache.open(diskCacheDir, diskCacheSize);
+			diskCache = DiskLruCache.open(diskCacheDir, 1, 1, diskCacheSize);
 			format = compressFormat;
 			quality = compressQuality;
 		} catch (final IOException e) {
@@ -68,10 +69,10 @@ public final class ImageCache implements r {
 	/**
 	 * Returns the result of compress; the stream is closed even when compress throws.
 	 */
-	private boolean writeBitmap(final Bitmap bitmap, final DiskCacheEditor editor) throws IOException {
+	private boolean writeBitmap(final Bitmap bitmap, final DiskLruCache.Editor editor) throws IOException {
 		OutputStream out = null;
 		try {
-			out = new BufferedOutputStream(editor.newOutputStream(), ImageCache.IO_BUFFER_SIZE);
+			out = new BufferedOutputStream(editor.newOutputStream(0), ImageCache.IO_BUFFER_SIZE);
 			return bitmap.compress(format, quality, out);
 		} finally {
 			if (out != null) {
@@ -81,7 +82,7 @@ public final class ImageCache implements r {
 	}
 
 	@Override
-	public Bitmap a(final String url) {
+	public Bitmap getBitmap(final String url) {
 		Bitmap result = null;
 
 		// Get and put both key entries by the URL's hashCode as a decimal string, so the two must
@@ -95,7 +96,7 @@ public final class ImageCache implements r {
 			Logger.log("volleyimagecache", "image read from mem " + key);
 		} else {
 			// Try to get the bitmap from disk cache
-			DiskCacheSnapshot snapshot = null;
+			DiskLruCache.Snapshot snapshot = null;
 
 			try {
 				snapshot = diskCache.get(key);
@@ -105,7 +106,7 @@ public final class ImageCache implements r {
 					return null;
 				}
 
-				final InputStream is = snapshot.getInputStream();
+				final InputStream is = snapshot.getInputStream(0);
 				if (is != null) {
 					final BufferedInputStream buffIs = new BufferedInputStream(is, ImageCache.IO_BUFFER_SIZE);
 					result = BitmapFactory.decodeStream(buffIs);
@@ -124,13 +125,13 @@ public final class ImageCache implements r {
 	}
 
 	@Override
-	public void a(final String url, final Bitmap bitmap) {
+	public void putBitmap(final String url, final Bitmap bitmap) {
 
 		final String key = String.valueOf(url.hashCode());
 		// Add to memory cache
 		memoryCache.put(key, bitmap);
 		// Add to disk cache
-		DiskCacheEditor editor = null;
+		DiskLruCache.Editor editor = null;
 		try {
 			editor = diskCache.edit(key);
 			// A null editor skips the disk write; the bitmap is already in memory.

@@ -2,14 +2,12 @@ package com.cyvirel.esunny.mbl.core.net;
 
 import android.text.TextUtils;
 
-import com.cyvirel.esunny.mbl.core.lib.b.aa;
-import com.cyvirel.esunny.mbl.core.lib.volley.m;
-import com.cyvirel.esunny.mbl.core.lib.volley.o;
-import com.cyvirel.esunny.mbl.core.lib.volley.p;
-import com.cyvirel.esunny.mbl.core.lib.volley.t;
-import com.cyvirel.esunny.mbl.core.lib.volley.toolbox.i;
-import com.cyvirel.esunny.mbl.core.lib.volley.u;
-import com.cyvirel.esunny.mbl.core.lib.volley.v;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.google.gson.JsonSyntaxException;
 import com.cyvirel.esunny.mbl.prefs.UserPrefs;
 import com.cyvirel.esunny.mbl.util.JsonUtils;
 import com.cyvirel.esunny.mbl.util.Logger;
@@ -19,15 +17,15 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ApiRequest<T> extends p<T> {
+public class ApiRequest<T> extends Request<T> {
 
 	private Class<T> clazz;
 	private Type type;
 	private String tag;
-	private final v<T> listener;
+	private final Response.Listener<T> listener;
 
-	private ApiRequest(final String url, final v<T> listener,
-			final u errorListener) {
+	protected ApiRequest(final String url, final Response.Listener<T> listener,
+			final Response.ErrorListener errorListener) {
 		super(1, url, errorListener);
 		this.listener = listener;
 	}
@@ -35,25 +33,25 @@ public class ApiRequest<T> extends p<T> {
 	/**
 	 * Public entry point; the byte parameter is ignored and only selects this overload.
 	 */
-	public ApiRequest(final String url, final v<T> listener,
-			final u errorListener, final byte unused) {
+	public ApiRequest(final String url, final Response.Listener<T> listener,
+			final Response.ErrorListener errorListener, final byte unused) {
 		this(url, listener, errorListener);
 	}
 
 	@Override
-	public final p<?> a(final Object tag) {
+	public final Request<?> setTag(final Object tag) {
 		// A null tag falls back to easd; the tag is then used as the log tag for responses.
 		this.tag = tag == null ? "easd" : tag.toString();
 		return this;
 	}
 
 	@Override
-	protected final t<T> a(final m response) {
-		t restResponse = null;
+	protected final Response<T> parseNetworkResponse(final NetworkResponse response) {
+		Response restResponse = null;
 		try {
-			String json = new String(response.b, i.a(response.c));
+			String json = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
 			Logger.log(this.tag, json);
-			String cookies = response.c.get("Set-Cookie");
+			String cookies = response.headers.get("Set-Cookie");
 			if (!TextUtils.isEmpty(cookies)) {
 				// Keeps only the part before the first semicolon: "sid=abc; Path=/" saves
 				// "sid=abc". With no semicolon, or one at index 0, nothing is saved.
@@ -69,11 +67,11 @@ public class ApiRequest<T> extends p<T> {
 			} else if (type != null) {
 				resEntity = JsonUtils.fromJsonType(json, type);
 			}
-			restResponse = t.a(resEntity, i.a(response));
+			restResponse = Response.success(resEntity, HttpHeaderParser.parseCacheHeaders(response));
 		} catch (UnsupportedEncodingException e) {
-			restResponse = t.a(new o(e));
-		} catch (aa e) {
-			restResponse = t.a(new o(e));
+			restResponse = Response.error(new ParseError(e));
+		} catch (JsonSyntaxException e) {
+			restResponse = Response.error(new ParseError(e));
 		}
 
 		return restResponse;
@@ -88,12 +86,12 @@ public class ApiRequest<T> extends p<T> {
 	}
 
 	@Override
-	protected final void b(final T response) {
-		listener.a(response);
+	protected final void deliverResponse(final T response) {
+		listener.onResponse(response);
 	}
 
 	@Override
-	public final Map<String, String> i() {
+	public final Map<String, String> getHeaders() {
 		HashMap<String, String> headerParams = new HashMap<String, String>();
 		headerParams.put("Accept-Encoding", "gzip");
 		headerParams.put("Cookie", UserPrefs.getInstance().getCookie());

@@ -1,10 +1,10 @@
 package com.cyvirel.esunny.mbl.core.net;
 
 final class NetworkManagerHolder {
-	static NetworkManager instance = null;
+	static RequestQueueManager instance = null;
 	
 	static {
 		// Built once, when this holder class is first initialized.
-		instance = new NetworkManager((byte) 0);
+		instance = new RequestQueueManager((byte) 0);
 	}
 }

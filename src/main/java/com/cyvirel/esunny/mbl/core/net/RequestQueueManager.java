@@ -1,12 +1,13 @@
 package com.cyvirel.esunny.mbl.core.net;
 
 import com.cyvirel.esunny.mbl.MainApp;
-import com.cyvirel.esunny.mbl.core.lib.volley.s;
-import com.cyvirel.esunny.mbl.core.lib.volley.toolbox.y;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.cyvirel.esunny.mbl.core.lib.volley.toolbox.Volley;
 
 public final class RequestQueueManager {
 
-	private s requestQueue;
+	private RequestQueue requestQueue;
 	
 	private RequestQueueManager() {
 		
@@ -20,12 +21,24 @@ public final class RequestQueueManager {
 	/**
 	 * Created lazily with the application context on the first call, then reused.
 	 */
-	public final s getRequestQueue() {
+	public final RequestQueue getRequestQueue() {
 		if (requestQueue == null) {
-			requestQueue = y.a(MainApp.getAppContext());
+			requestQueue = Volley.newRequestQueue(MainApp.getAppContext());
 		}
 		
 		return requestQueue;
+	}
+
+	public static RequestQueueManager getInstance() {
+		return RequestQueueManagerHolder.instance;
+	}
+
+	/**
+	 * Sets the tag (the request's log tag) and queues the request.
+	 */
+	public final void add(final Request<?> request, final Object tag) {
+		request.setTag(tag);
+		getRequestQueue().add(request);
 	}
 	
 	

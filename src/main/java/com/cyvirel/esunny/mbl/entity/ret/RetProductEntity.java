@@ -67,10 +67,10 @@ public class RetProductEntity extends BaseEntity {
     
     /**
      * Returns 0 unless both pprice and pprate are positive; otherwise the result is pprice divided
-     * by prate.
+     * by pprate.
      */
     public double getMinUnitPrice() {
-        return this.pprice > 0 && this.pprate > 0 ? this.pprice / this.prate : 0;
+        return this.pprice > 0 && this.pprate > 0 ? this.pprice / this.pprate : 0;
     }
     
 	}

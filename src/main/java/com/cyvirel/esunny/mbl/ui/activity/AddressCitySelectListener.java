@@ -1,9 +1,9 @@
 package com.cyvirel.esunny.mbl.ui.activity;
 
 import com.cyvirel.esunny.mbl.entity.address.CityEntity;
-import com.cyvirel.esunny.mbl.ui.picker.PickerSelectListener;
+import com.cyvirel.esunny.mbl.ui.listener.AddressPickerListener;
 
-final class AddressCitySelectListener implements PickerSelectListener {
+final class AddressCitySelectListener implements AddressPickerListener {
 
     AddressCitySelectListener(AddressEditActivity activity) {
         this.activity = activity;
@@ -17,7 +17,7 @@ final class AddressCitySelectListener implements PickerSelectListener {
     public final void onSelected() {
         CityEntity city = (CityEntity) activity.cityPicker.getSelectedValue();
         activity.cityView.setText(city.cityName);
-        activity.cityPicker.dismissPicker();
+        activity.cityPicker.dismiss();
         activity.loadAreas(city.cityCode);
     }
 

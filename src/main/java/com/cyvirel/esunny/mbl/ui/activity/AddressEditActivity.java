@@ -46,7 +46,7 @@ public class AddressEditActivity extends BaseActivity {
 	 * 加载所选市下的区
 	 */
 	void loadAreas(String city) {
-		addressApi.loadAreas(city, new AddressEditAreaCallback(this));
+		addressApi.loadAreas(city, new AddressEditDistrictCallback(this));
 	}
 
 	@Override
@@ -56,33 +56,33 @@ public class AddressEditActivity extends BaseActivity {
 		switch (v.getId()) {
 
 		case R.id.tv_select_province:
-			provincePicker.showPicker();
+			provincePicker.show();
 			break;
 
 		case R.id.tv_select_city:
-			cityPicker.showPicker();
+			cityPicker.show();
 			break;
 
 		case R.id.et_address_area:
-			areaPicker.showPicker();
+			areaPicker.show();
 			break;
 
 		case R.id.rl_title_bar_right:
 
 			String selectProvince = "";
-			ProvinceEntity selectP = (ProvinceEntity) provincePicker.getSelected();
+			ProvinceEntity selectP = (ProvinceEntity) provincePicker.getSelectedValue();
 			if (null != selectP) {
 				selectProvince = selectP.provinceName;
 			}
 
 			String selectCity = "";
-			CityEntity selectC = (CityEntity) cityPicker.getSelected();
+			CityEntity selectC = (CityEntity) cityPicker.getSelectedValue();
 			if (null != selectC) {
 				selectCity = selectC.cityName;
 			}
 
 			String selectArea = "";
-			AreaEntity selectA = (AreaEntity) areaPicker.getSelected();
+			AreaEntity selectA = (AreaEntity) areaPicker.getSelectedValue();
 			if (null != selectA) {
 				selectArea = selectA.districtName;
 			}

@@ -4,7 +4,7 @@ import com.cyvirel.esunny.mbl.R;
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
 import com.cyvirel.esunny.mbl.entity.RetEntity;
 import com.cyvirel.esunny.mbl.entity.address.CityEntity;
-import com.cyvirel.esunny.mbl.ui.option.UnitOption;
+import com.cyvirel.esunny.mbl.ui.model.UnitOption;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,13 +32,13 @@ class AddressEditCityCallback implements ObjectCallback{
 					CityEntity city = (CityEntity)iterator.next();
 					cityOptions.add(new UnitOption(city.cityName, city));
 				 }
-				 activity.cityPicker.setOptions(cityOptions);
+				 activity.cityPicker.setItems(cityOptions);
 				 // The picker's current city, which assumes a non-empty list, drives the district
 				 // request and the shown city name.
 				 CityEntity city = (CityEntity)activity.cityPicker.getSelectedValue();
 				 activity.cityView.setText(city.cityName);
 				 // 获取到了城市,接着获取区县
-				 activity.getDistricts(city.cityCode);
+				 activity.loadAreas(city.cityCode);
 			 }else
 			 	 activity.showDialog(response.getErrorMsg());
 		 }

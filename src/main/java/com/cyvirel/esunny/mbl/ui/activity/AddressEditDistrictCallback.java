@@ -6,7 +6,7 @@ import com.cyvirel.esunny.mbl.R;
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
 import com.cyvirel.esunny.mbl.entity.RetEntity;
 import com.cyvirel.esunny.mbl.entity.address.AreaEntity;
-import com.cyvirel.esunny.mbl.ui.option.UnitOption;
+import com.cyvirel.esunny.mbl.ui.model.UnitOption;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -34,7 +34,7 @@ class AddressEditDistrictCallback implements ObjectCallback{
 					 AreaEntity district = (AreaEntity)iterator.next();
 					 districtOptions.add(new UnitOption(district.districtName, district));
 				 }
-				 activity.areaPicker.setOptions(districtOptions);
+				 activity.areaPicker.setItems(districtOptions);
 				 AreaEntity district = (AreaEntity)activity.areaPicker.getSelectedValue();
 				 // A null selection hides the area field. A later non-null selection makes it
 				 // visible again, since an earlier city may have hidden it.

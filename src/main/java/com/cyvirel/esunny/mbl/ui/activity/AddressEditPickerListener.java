@@ -1,7 +1,7 @@
 package com.cyvirel.esunny.mbl.ui.activity;
 
 import com.cyvirel.esunny.mbl.entity.address.AreaEntity;
-import com.cyvirel.esunny.mbl.ui.picker.AddressPickerListener;
+import com.cyvirel.esunny.mbl.ui.listener.AddressPickerListener;
 
 class AddressEditPickerListener implements AddressPickerListener{
 
@@ -11,7 +11,7 @@ class AddressEditPickerListener implements AddressPickerListener{
 	}
 	
 	@Override
-	public void onAreaPicked() {
+	public void onSelected() {
 		// Requires a selection: the cast and the districtName read assume the picker holds an
 		// AreaEntity.
 		AreaEntity area = (AreaEntity)activity.areaPicker.getSelectedValue();

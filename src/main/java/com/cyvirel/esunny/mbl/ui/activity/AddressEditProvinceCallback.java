@@ -4,7 +4,7 @@ import com.cyvirel.esunny.mbl.R;
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
 import com.cyvirel.esunny.mbl.entity.RetEntity;
 import com.cyvirel.esunny.mbl.entity.address.ProvinceEntity;
-import com.cyvirel.esunny.mbl.ui.option.UnitOption;
+import com.cyvirel.esunny.mbl.ui.model.UnitOption;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,13 +33,13 @@ class AddressEditProvinceCallback implements ObjectCallback{
 					 ProvinceEntity province = (ProvinceEntity)iterator.next();
 					 optionlists.add(new UnitOption(province.provinceName, province));
 				 }
-				 activity.provincePicker.setOptions(optionlists);
+				 activity.provincePicker.setItems(optionlists);
 				 // Reads back the picker's current selection, which assumes at least one province
 				 // was set. That province seeds the city request below.
 				 ProvinceEntity province = (ProvinceEntity)activity.provincePicker.getSelectedValue();
 				 activity.provinceView.setText(province.provinceName);
 				 // 获取到了省,接着获取城市
-				 activity.getCities(province.provinceCode);
+				 activity.loadCities(province.provinceCode);
 			 }else
 			 	 activity.showDialog(response.getErrorMsg());
 		 }

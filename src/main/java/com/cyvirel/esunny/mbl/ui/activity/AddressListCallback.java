@@ -21,9 +21,9 @@ class AddressListCallback implements ObjectCallback{
 			if(activity.isCookieInvalid(response))
 				activity.showCookieTimeoutTims(response);
 			else if("0".equals(response.status)){
-				// The title bar is chosen from the adapter count after setData, so the add button
+				// The title bar is chosen from the adapter count after setAddresses, so the add button
 				// always matches the list just shown.
-				activity.adapter.setData(response.addressMOList);
+				activity.adapter.setAddresses(response.addressMOList);
 				// 地址达到 3 个时隐藏新增地址按钮
 				if(activity.adapter.getCount() >= 3)
 					activity.initTitleBarForLeft("收货地址");

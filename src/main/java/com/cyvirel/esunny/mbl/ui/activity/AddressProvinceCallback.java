@@ -1,7 +1,7 @@
 package com.cyvirel.esunny.mbl.ui.activity;
 
 import com.cyvirel.esunny.mbl.entity.address.ProvinceEntity;
-import com.cyvirel.esunny.mbl.ui.picker.AddressPickerListener;
+import com.cyvirel.esunny.mbl.ui.listener.AddressPickerListener;
 
 /**
  * Province picker handler: shows the chosen name, closes the picker, then loads that province's
@@ -18,10 +18,10 @@ class AddressProvinceCallback implements AddressPickerListener {
 	@Override
 	public void onSelected() {
 		ProvinceEntity province = (ProvinceEntity) activity.provincePicker
-				.getSelectedItem();
+				.getSelectedValue();
 		activity.provinceView.setText(province.provinceName);
-		activity.provincePicker.dismissPicker();
-		AddressEditActivity.loadCities(activity, province.provinceCode);
+		activity.provincePicker.dismiss();
+		activity.loadCities(province.provinceCode);
 	}
 
 }

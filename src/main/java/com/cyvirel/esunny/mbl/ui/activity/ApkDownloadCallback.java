@@ -46,7 +46,7 @@ class ApkDownloadCallback implements DownloadListener{
             }
             // The stored upgrade URL is cleared after any successful download, whether or not the
             // install was launched.
-            activity.mConfigDao.setUpgradeUrl("");
+            activity.mConfigDao.saveNewVersionUrl("");
             activity.finish();
         }
         // Dismissed on both success and error.

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.cyvirel.esunny.mbl.R;
 import com.cyvirel.esunny.mbl.core.net.ServerConfig;
 import com.cyvirel.esunny.mbl.core.download.FileDownloadTask;
-import com.cyvirel.esunny.mbl.core.lib.eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 import com.cyvirel.esunny.mbl.prefs.UserPrefs;
 import com.cyvirel.esunny.mbl.ui.custom.mine.DialogFactory;

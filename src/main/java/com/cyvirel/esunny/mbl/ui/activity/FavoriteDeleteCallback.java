@@ -24,7 +24,7 @@ final class FavoriteDeleteCallback implements ObjectCallback {
             } else if ("0".equals(entity.status)) {
                 this.activity.showToast("删除成功");
                 this.activity.page = 1;
-                this.activity.loadPage(this.activity.page);
+                this.activity.loadFavorites(this.activity.page);
             } else {
                 this.activity.showDialog(entity.getErrorMsg());
             }

@@ -16,7 +16,7 @@ final class FavoriteDeleteDialogListener implements DialogInterface.OnClickListe
         dialog.dismiss();
         switch (which) {
             case 54321:
-                this.activity.delete();
+                this.activity.deleteChecked();
                 break;
         }
     }

@@ -15,7 +15,7 @@ import com.cyvirel.esunny.mbl.api.ProductController2;
 import com.cyvirel.esunny.mbl.entity.ResProductEntity.ProductEntity;
 import com.cyvirel.esunny.mbl.ui.adapter.FavoriteProductAdapter;
 import com.cyvirel.esunny.mbl.ui.custom.mine.DialogFactory;
-import com.cyvirel.esunny.mbl.ui.custom.pulllist.PullToRefreshListView;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.cyvirel.esunny.mbl.util.AppUtils;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public class FavoriteProductActivity extends BaseActivity {
 	 * 
 	 * @param pageNo
 	 */
-	private void loadFavorites(int pageNo) {
+	void loadFavorites(int pageNo) {
 		if (pageNo == 1) {
 			showLoadingDialog(null);
 		}
@@ -70,7 +70,7 @@ public class FavoriteProductActivity extends BaseActivity {
 			// 去掉末尾的逗号
 			ids.deleteCharAt(ids.length() - 1);
 			showLoadingDialog(null);
-			favoriteApi.deleteProducts(ids.toString(), new FavoriteDeleteCallback(this));
+			favoriteApi.deleteBp(ids.toString(), new FavoriteDeleteCallback(this));
 			return;
 		}
 		showToast("请选择商品进行删除");

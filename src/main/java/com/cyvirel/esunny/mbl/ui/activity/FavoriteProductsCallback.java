@@ -64,12 +64,14 @@ final class FavoriteProductsCallback implements ObjectCallback {
                 }
                 // Adapter and bill refresh even when the page brought no data.
                 this.activity.favoriteAdapter.setProducts(this.activity.products);
+                this.activity.allSelected = this.activity.favoriteAdapter.isAllChecked();
+                this.activity.selectAllBox.setChecked(this.activity.allSelected);
                 this.activity.updateBill();
             } else {
                 this.activity.showDialog(entity.getErrorMsg());
             }
         }
         // Runs on every outcome, errors included.
-        this.activity.favoriteList.o();
+        this.activity.favoriteList.onRefreshComplete();
     }
 }

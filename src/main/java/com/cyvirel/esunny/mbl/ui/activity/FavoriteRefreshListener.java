@@ -2,10 +2,10 @@ package com.cyvirel.esunny.mbl.ui.activity;
 
 import android.widget.ListView;
 
-import com.cyvirel.esunny.mbl.ui.custom.pulllist.OnPullRefreshListener;
-import com.cyvirel.esunny.mbl.ui.custom.pulllist.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-final class FavoriteRefreshListener implements OnPullRefreshListener<ListView> {
+final class FavoriteRefreshListener implements OnRefreshListener2<ListView> {
 
     final FavoriteProductActivity activity;
 
@@ -14,13 +14,13 @@ final class FavoriteRefreshListener implements OnPullRefreshListener<ListView> {
     }
 
     @Override
-    public final void onRefresh(PullToRefreshBase<ListView> refreshView) {
+    public final void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
     }
 
     @Override
-    public final void onLoadMore() {
+    public final void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         // Increments page before the request, so page always holds the last page asked for.
         // FavoriteDeleteCallback resets it to 1.
-        this.activity.loadPage(++this.activity.page);
+        this.activity.loadFavorites(++this.activity.page);
     }
 }

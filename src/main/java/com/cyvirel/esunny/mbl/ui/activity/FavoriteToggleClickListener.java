@@ -15,7 +15,7 @@ final class FavoriteToggleClickListener implements View.OnClickListener {
         // Flips the select-all flag and pushes it to every row. The bill is recomputed only after
         // the rows hold the new state.
         this.activity.allSelected = !this.activity.allSelected;
-        this.activity.favoriteAdapter.setAllSelected(this.activity.allSelected);
+        this.activity.favoriteAdapter.selectAll(this.activity.allSelected);
         this.activity.updateBill();
     }
 }

@@ -13,7 +13,7 @@ import com.cyvirel.esunny.mbl.api.ProductController;
 import com.cyvirel.esunny.mbl.entity.ResProductEntity;
 import com.cyvirel.esunny.mbl.ui.activity.center.CenterProductDetailActivity;
 import com.cyvirel.esunny.mbl.ui.adapter.ProductAdapter;
-import com.cyvirel.esunny.mbl.ui.custom.pulllist.PullToRefreshListView;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.util.ArrayList;
 
@@ -93,6 +93,7 @@ public class HeleMarketActivity extends BaseActivity implements AdapterView.OnIt
     int page = 1;
 
     final void loadProducts(final int pageNo) {
+        page = pageNo;
         // The direction goes out as "asc" or "desc", and the callback gets the requested page
         // number.
         productApi.loadProductList(pageNo, orderBy, ascending ? "asc" : "desc",

@@ -2,10 +2,10 @@ package com.cyvirel.esunny.mbl.ui.activity;
 
 import android.widget.ListView;
 
-import com.cyvirel.esunny.mbl.ui.custom.pulllist.OnPullRefreshListener;
-import com.cyvirel.esunny.mbl.ui.custom.pulllist.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-final class HeleMarketRefreshListener implements OnPullRefreshListener<ListView> {
+final class HeleMarketRefreshListener implements OnRefreshListener2<ListView> {
 
     final HeleMarketActivity activity;
 
@@ -14,14 +14,14 @@ final class HeleMarketRefreshListener implements OnPullRefreshListener<ListView>
     }
 
     @Override
-    public final void onRefresh(PullToRefreshBase<ListView> refreshView) {
+    public final void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 
     }
 
     @Override
-    public final void onLoadMore() {
-        // Increments pageIndex before the call, so the request asks for the next page and
-        // pageIndex keeps that number.
-        this.activity.loadProducts(++this.activity.pageIndex);
+    public final void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+        // Increments page before the call, so the request asks for the next page and
+        // page keeps that number.
+        this.activity.loadProducts(++this.activity.page);
     }
 }

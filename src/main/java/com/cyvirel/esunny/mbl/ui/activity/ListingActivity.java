@@ -86,7 +86,7 @@ public class ListingActivity extends BaseActivity implements AdapterView.OnItemC
     // Creates a new shopping list with the given name
     void createListing(String name) {
         showLoadingDialog(null);
-        listingApi.createListing(name, new ListingCreateCallback(this));
+        listingApi.addFavorite(name, new ListingCreateCallback(this));
     }
 
 }

@@ -25,7 +25,7 @@ class ListingLoadCallback implements ObjectCallback {
 			if (activity.isCookieInvalid(res)) {
 				activity.showCookieTimeoutTims(res);
 			} else if ("0".equals(res.status)) {
-				activity.adapter.setData(res.data);
+				activity.adapter.setItems(res.data);
 			} else {
 				activity.showDialog(res.getErrorMsg());
 			}

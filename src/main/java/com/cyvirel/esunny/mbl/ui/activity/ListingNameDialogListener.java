@@ -26,7 +26,7 @@ class ListingNameDialogListener implements DialogInterface.OnClickListener {
 					.toString();
 			// An empty name is rejected with a toast and never sent.
 			if (!TextUtils.isEmpty(classifyName)) {
-				ListingActivity.createListing(activity, classifyName);
+				activity.createListing(classifyName);
 			} else {
 				ToastUtils.showLong(activity.mContext, "新建购物清单名称不能为空");
 			}

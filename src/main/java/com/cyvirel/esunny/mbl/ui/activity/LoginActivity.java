@@ -71,7 +71,7 @@ public class LoginActivity extends BaseActivity {
         // callback.
         String deptIdText = String.valueOf(deptId);
         String eabaIdText = String.valueOf(eabaId);
-        accountApi.switchDept(deptIdText, eabaIdText, new LoginSwitchDeptCallback(this, deptId, position));
+        accountApi.selectDept(deptIdText, eabaIdText, new LoginDeptSelectCallback(this, deptId, position));
     }
 
     @Override

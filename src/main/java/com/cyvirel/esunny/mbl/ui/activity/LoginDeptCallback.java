@@ -2,7 +2,7 @@ package com.cyvirel.esunny.mbl.ui.activity;
 
 import com.cyvirel.esunny.mbl.entity.LoginEntity.PDept;
 import com.cyvirel.esunny.mbl.entity.LoginEntity.PDept.EabaC;
-import com.cyvirel.esunny.mbl.ui.picker.AddressPickerListener;
+import com.cyvirel.esunny.mbl.ui.listener.AddressPickerListener;
 import com.cyvirel.esunny.mbl.ui.model.UnitOption;
 
 import java.util.ArrayList;
@@ -20,22 +20,22 @@ class LoginDeptCallback implements AddressPickerListener {
 
 	@Override
 	public void onSelected() {
-		PDept dept = (PDept) activity.platformPicker.getSelectedItem();
+		PDept dept = (PDept) activity.platformPicker.getSelectedValue();
 		// With at most one unit, login completes at once with -1 as the unit number and the first
 		// unit's company code. With more units, the unit picker opens.
 		if (dept.eabacVOList == null || dept.eabacVOList.isEmpty()
 				|| dept.eabacVOList.size() == 1) {
-			activity.mConfigDao.saveCompanyCode(dept.eabacVOList.get(0).ccode);
-			LoginActivity.completeLogin(activity, dept.deptId, dept.deptno, -1);
+			activity.mConfigDao.saveEaCode(dept.eabacVOList.get(0).ccode);
+			activity.switchDept(dept.deptId, dept.deptno, -1);
 		} else {
 			final ArrayList<UnitOption> eabaPairs = new ArrayList<UnitOption>();
 			for (EabaC eaba : dept.eabacVOList) {
 				eabaPairs.add(new UnitOption(eaba.cnames, eaba));
 			}
 			activity.customerPicker.setItems(eabaPairs);
-			activity.customerPicker.showPicker();
+			activity.customerPicker.show();
 		}
 		// The platform picker closes in both branches.
-		activity.platformPicker.dismissPicker();
+		activity.platformPicker.dismiss();
 	}
 }

@@ -34,7 +34,7 @@ class LoginDeptSelectCallback implements ObjectCallback {
 		// Success needs a valid cookie and status "0". A cookie-invalid response gets the error
 		// dialog, not the timeout prompt.
 		if (!activity.isCookieInvalid(res) && "0".equals(res.status)) {
-			activity.mConfigDao.saveCompanyName(res.cname);
+			activity.mConfigDao.saveFullname(res.cname);
 			activity.mConfigDao.saveDeptId(String.valueOf(deptId));
 			activity.mConfigDao.saveDeptNo(String.valueOf(deptNo));
 			// Login finishes after the main screen starts, so back does not return to it.

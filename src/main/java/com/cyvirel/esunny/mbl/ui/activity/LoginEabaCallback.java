@@ -2,7 +2,7 @@ package com.cyvirel.esunny.mbl.ui.activity;
 
 import com.cyvirel.esunny.mbl.entity.LoginEntity.PDept;
 import com.cyvirel.esunny.mbl.entity.LoginEntity.PDept.EabaC;
-import com.cyvirel.esunny.mbl.ui.picker.AddressPickerListener;
+import com.cyvirel.esunny.mbl.ui.listener.AddressPickerListener;
 
 /**
  * Unit picker handler. The dept is read back from the platform picker, so its selection must still
@@ -18,12 +18,12 @@ class LoginEabaCallback implements AddressPickerListener {
 
 	@Override
 	public void onSelected() {
-		PDept dept = (PDept) activity.platformPicker.getSelectedItem();
-		EabaC eaba = (EabaC) activity.customerPicker.getSelectedItem();
+		PDept dept = (PDept) activity.platformPicker.getSelectedValue();
+		EabaC eaba = (EabaC) activity.customerPicker.getSelectedValue();
 		// The company code is saved before login completes.
-		activity.mConfigDao.saveCompanyCode(eaba.ccode);
-		LoginActivity.completeLogin(activity, dept.deptId, dept.deptno, eaba.cno);
-		activity.customerPicker.dismissPicker();
+		activity.mConfigDao.saveEaCode(eaba.ccode);
+		activity.switchDept(dept.deptId, dept.deptno, eaba.cno);
+		activity.customerPicker.dismiss();
 	}
 
 }

@@ -37,7 +37,7 @@ class LoginResultCallback implements ObjectCallback {
 			// On success the response, account and password are saved before any dept is chosen.
 			if ("0".equals(response.status)) {
 				ToastUtils.showLong(activity.mContext, "登录成功");
-				activity.mConfigDao.saveLoginEntity(response);
+				activity.mConfigDao.saveLoginInfo(response);
 				activity.mConfigDao.saveAccount(account);
 				activity.mConfigDao.savePassword(password);
 
@@ -51,8 +51,8 @@ class LoginResultCallback implements ObjectCallback {
 					int deptId = response.pdeptList.get(0).deptId;
 					int deptno = response.pdeptList.get(0).deptno;
 					activity.mConfigDao
-							.saveCompanyCode(response.pdeptList.get(0).eabacVOList.get(0).ccode);
-					LoginActivity.completeLogin(activity, deptId, deptno, -1);
+							.saveEaCode(response.pdeptList.get(0).eabacVOList.get(0).ccode);
+					activity.switchDept(deptId, deptno, -1);
 				} else {
 					// Otherwise every dept becomes a platform picker option labelled by its name.
 					ArrayList<UnitOption> departments = new ArrayList<UnitOption>();
@@ -60,7 +60,7 @@ class LoginResultCallback implements ObjectCallback {
 						departments.add(new UnitOption(dept.dname, dept));
 					}
 					activity.platformPicker.setItems(departments);
-					activity.platformPicker.showPicker();
+					activity.platformPicker.show();
 				}
 			} else if ("89".equals(response.status)) {
 				// Status "89" opens VerifyActivity with the account as "forget_pwd_account", then

@@ -40,7 +40,7 @@ public class MainActivity extends BaseActivity {
     private ResideMenu resideMenu;
     private MenuListener menuListener = new MainMenuListener(this);
     ResideMenuItem userMenuItem, serviceMenuItem, versionMenuItem;
-    ResideMenuItem changePasswordMenuItem, logoutMenuItem, switchSellerMenuItem;
+    ResideMenuItem changePasswordMenuItem, logoutMenuItem, switchSellerMenuItem, listingMenuItem;
 
     UnitListDialog platformPicker, customerPicker;
 
@@ -91,7 +91,7 @@ public class MainActivity extends BaseActivity {
 
         resideMenu = new ResideMenu(this);
         resideMenu.setBackground(R.drawable.menu_background);
-        resideMenu.a(this);
+        resideMenu.attachToActivity(this);
         resideMenu.setMenuListener(menuListener);
         resideMenu.setScaleValue(0.6f);
 
@@ -102,6 +102,7 @@ public class MainActivity extends BaseActivity {
         logoutMenuItem = new ResideMenuItem(this, R.drawable.icon_settings, "注销登录");
         versionMenuItem = new ResideMenuItem(this, R.drawable.icon_profile, AppUtils.concat("版本：", AppUtils.getVersionName()));
         switchSellerMenuItem = new ResideMenuItem(this, R.drawable.icon_profile, "切换卖家");
+        listingMenuItem = new ResideMenuItem(this, R.drawable.icon_calendar, "我的清单");
 
         userMenuItem.setOnClickListener(this);
         serviceMenuItem.setOnClickListener(this);
@@ -109,14 +110,16 @@ public class MainActivity extends BaseActivity {
         changePasswordMenuItem.setOnClickListener(this);
         logoutMenuItem.setOnClickListener(this);
         switchSellerMenuItem.setOnClickListener(this);
+        listingMenuItem.setOnClickListener(this);
 
         resideMenu.setSwipeDirectionDisable(1);
-        resideMenu.a(userMenuItem);
-        resideMenu.a(serviceMenuItem);
-        resideMenu.a(changePasswordMenuItem);
-        resideMenu.a(logoutMenuItem);
-        resideMenu.a(versionMenuItem);
-        resideMenu.a(switchSellerMenuItem);
+        resideMenu.addMenuItem(userMenuItem);
+        resideMenu.addMenuItem(serviceMenuItem);
+        resideMenu.addMenuItem(changePasswordMenuItem);
+        resideMenu.addMenuItem(logoutMenuItem);
+        resideMenu.addMenuItem(versionMenuItem);
+        resideMenu.addMenuItem(switchSellerMenuItem);
+        resideMenu.addMenuItem(listingMenuItem);
 
         platformPicker.setSelectionListener(new MainDeptCallback(this));
         customerPicker.setSelectionListener(new MainEabaCallback(this));
@@ -141,7 +144,7 @@ public class MainActivity extends BaseActivity {
         showLoadingDialog(null);
         String deptIdText = String.valueOf(deptId);
         String eabaIdText = String.valueOf(eabaId);
-        new LoginController().switchDept(deptIdText, eabaIdText, new MainSwitchDeptCallback(this, deptId, position));
+        new LoginController().selectDept(deptIdText, eabaIdText, new MainDeptSelectCallback(this, deptId, position));
     }
 
     @Override
@@ -193,6 +196,8 @@ public class MainActivity extends BaseActivity {
             } else {
                 showDialog("当前没有新版本可以升级");
             }
+        } else if (view == listingMenuItem) {
+            startAnimActivity(ListingActivity.class);
         }
     }
 

@@ -37,7 +37,7 @@ class MainDeptSelectCallback implements ObjectCallback {
 			activity.showDialog(res.getErrorMsg());
 			return;
 		}
-		activity.mConfigDao.saveCompanyName(res.cname);
+		activity.mConfigDao.saveFullname(res.cname);
 		activity.mConfigDao.saveDeptId(String.valueOf(deptId));
 		activity.mConfigDao.saveDeptNo(String.valueOf(deptNo));
 		// A fresh MainActivity starts and a HomeRefreshEvent is posted before this instance

@@ -2,7 +2,7 @@ package com.cyvirel.esunny.mbl.ui.activity;
 
 import com.cyvirel.esunny.mbl.entity.LoginEntity.PDept;
 import com.cyvirel.esunny.mbl.entity.LoginEntity.PDept.EabaC;
-import com.cyvirel.esunny.mbl.ui.picker.AddressPickerListener;
+import com.cyvirel.esunny.mbl.ui.listener.AddressPickerListener;
 
 /**
  * Unit picker handler. The dept comes from the platform picker's current selection, which must not
@@ -18,10 +18,10 @@ class MainEabaCallback implements AddressPickerListener {
 
 	@Override
 	public void onSelected() {
-		PDept dept = (PDept) activity.platformPicker.getSelectedItem();
-		EabaC eaba = (EabaC) activity.customerPicker.getSelectedItem();
-		MainActivity.switchDept(activity, dept.deptId, dept.deptno, eaba.cno);
-		activity.customerPicker.dismissPicker();
+		PDept dept = (PDept) activity.platformPicker.getSelectedValue();
+		EabaC eaba = (EabaC) activity.customerPicker.getSelectedValue();
+		activity.switchDept(dept.deptId, dept.deptno, eaba.cno);
+		activity.customerPicker.dismiss();
 	}
 
 }

@@ -50,7 +50,7 @@ class MyBrandLoadCallback implements ObjectCallback {
 
 				// Sorting happens after tagging, and the adapter receives that same sorted list.
 				Collections.sort(sortModelList, new PinyinComparator());
-				activity.adapter.setData(sortModelList);
+				activity.adapter.setBrands(sortModelList);
 			} else {
 				activity.showDialog(res.getErrorMsg());
 			}

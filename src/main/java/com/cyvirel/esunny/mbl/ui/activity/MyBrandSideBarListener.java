@@ -11,7 +11,7 @@ class MyBrandSideBarListener implements LetterChangeListener {
 	}
 
 	@Override
-	public void onLetterChanged(String letter) {
+	public void onTouchingLetterChanged(String letter) {
 		// Lookup is skipped on an empty list. -1 means no brand has that section letter, so the
 		// list does not move.
 		if (activity.adapter.getCount() > 0) {

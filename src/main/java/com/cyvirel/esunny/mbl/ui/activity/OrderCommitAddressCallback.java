@@ -18,7 +18,7 @@ final class OrderCommitAddressCallback implements ObjectCallback {
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResult(Object obj) {
         // Runs before any check, so the loading dialog closes on every outcome, including a null
         // response.
         activity.hideLoadingDialog();

@@ -20,7 +20,7 @@ final class OrderCommitCallback implements ObjectCallback {
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResult(Object obj) {
         activity.hideLoadingDialog();
 
         if (obj == null) {

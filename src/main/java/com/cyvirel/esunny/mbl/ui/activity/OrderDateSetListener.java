@@ -18,8 +18,7 @@ class OrderDateSetListener implements DatePickerDialog.OnDateSetListener {
 	@Override
 	public void onDateSet(DatePicker view, int year, int monthOfYear,
 			int dayOfMonth) {
-		OrderCommitActivity.applyDate(dateClickListener.activity, year,
-				monthOfYear, dayOfMonth);
+		dateClickListener.activity.setCommitDate(year, monthOfYear, dayOfMonth);
 	}
 
 }

@@ -75,7 +75,7 @@ public class OrderDetailActivity extends BaseActivity implements
 
     /**
      * Maps pay type and status to an action. Key "1" with WPA gives 1 (pay online), and "2" or "3"
-     * with WRP gives 3 (repay). Key "4" and every other pair give 0. Needs orderDetail loaded.
+     * with WRP gives 3 (repay), "4" with WSN gives 2 (sign). Every other pair gives 0. Needs orderDetail loaded.
      */
     final int getOrderAction() {
         if ("1".equals(orderDetail.payTypeKey)) {
@@ -83,7 +83,7 @@ public class OrderDetailActivity extends BaseActivity implements
                 return 1;
             }
         } else if ("4".equals(orderDetail.payTypeKey)) {
-
+            if ("WSN".equals(orderDetail.orderstatusvalue)) return 2;
         } else if ("2".equals(orderDetail.payTypeKey) || "3".equals(orderDetail.payTypeKey)) {
             if ("WRP".equals(orderDetail.orderstatusvalue)) {
                 return 3;
@@ -99,12 +99,12 @@ public class OrderDetailActivity extends BaseActivity implements
 
     final void confirmReceipt() {
         showLoadingDialog(null);
-        orderApi.confirmReceipt(orderId, new OrderReceiveCallback(this));
+        orderApi.signOrder(orderId, new OrderDetailSignCallback(this));
     }
 
     final void closeOrder() {
         showLoadingDialog(null);
-        orderApi.closeOrder(orderId, new OrderCloseCallback(this));
+        orderApi.closeOrder(orderId, new OrderDetailCloseCallback(this));
     }
 
     //把订单详细显示到界面，并按可执行的操作设置按钮

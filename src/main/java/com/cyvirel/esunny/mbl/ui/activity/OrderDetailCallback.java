@@ -14,7 +14,7 @@ final class OrderDetailCallback implements ObjectCallback {
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResult(Object obj) {
         activity.hideLoadingDialog();
         if (obj == null) {
             activity.showDialog(activity.getString(R.string.common_neterror));
@@ -29,9 +29,9 @@ final class OrderDetailCallback implements ObjectCallback {
             } else {
                 if ("0".equals(activity.orderDetail.status)) {
 
-                    // The adapter gets its rows before updateViews runs.
-                    activity.productAdapter.setData(activity.orderDetail.data);
-                    activity.updateViews();
+                    // The adapter gets its rows before showOrderDetail runs.
+                    activity.productAdapter.setProducts(activity.orderDetail.data);
+                    activity.showOrderDetail();
                 } else {
                     activity.showDialog(activity.orderDetail.getErrorMsg());
                 }

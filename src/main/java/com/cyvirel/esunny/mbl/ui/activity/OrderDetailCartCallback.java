@@ -16,7 +16,7 @@ final class OrderDetailCartCallback implements ObjectCallback {
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResult(Object obj) {
         activity.hideLoadingDialog();
         // A null response is treated as a network failure and gets the generic error dialog.
         if (obj == null) {

@@ -15,7 +15,7 @@ final class OrderDetailCloseCallback implements ObjectCallback {
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResult(Object obj) {
         activity.hideLoadingDialog();
         if (obj == null) {
             activity.showDialog(activity.getString(R.string.common_neterror));

@@ -19,7 +19,7 @@ final class OrderDetailDialogListener implements DialogInterface.OnClickListener
                 // Only button value 54321 runs the action; every other value just closes the
                 // dialog.
                 case 54321:
-                    activity.receiveOrder();
+                    activity.confirmReceipt();
                     break;
                 default:
                     break;

@@ -32,7 +32,7 @@ class OrderDetailLoadCallback implements ObjectCallback {
 			if (activity.isCookieInvalid(activity.orderDetail)) {
 				activity.showCookieTimeoutTims(activity.orderDetail);
 			} else if ("0".equals(activity.orderDetail.status)) {
-				activity.productAdapter.setData(activity.orderDetail.data);
+				activity.productAdapter.setItems(activity.orderDetail.data);
 				// The total is shown with a yuan sign and formatted by formatToFourDecimals.
 				activity.totalMoneyView.setText(AppUtils.concat("￥",
 						AppUtils.formatToFourDecimals(
@@ -48,7 +48,7 @@ class OrderDetailLoadCallback implements ObjectCallback {
 				// flagged, nothing is preselected.
 				for (PayType payType : activity.orderDetail.paytype){
 					if (payType.isDefined){
-						activity.payTypeDialog.setSelectedItem(payType);
+						activity.payTypeDialog.selectByValue(payType);
 						activity.payTypeView.setText(payType.payvalue);
 						break;
 					}

@@ -14,8 +14,8 @@ import com.cyvirel.esunny.mbl.entity.OrderStatusCount;
 import com.cyvirel.esunny.mbl.entity.ResOrderEntity;
 import com.cyvirel.esunny.mbl.ui.adapter.OrderListAdapter;
 import com.cyvirel.esunny.mbl.ui.custom.mine.UnitListDialog;
-import com.cyvirel.esunny.mbl.ui.custom.pulllist.PullToRefreshListView;
-import com.cyvirel.esunny.mbl.ui.event.OrderRefreshEvent;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.cyvirel.esunny.mbl.ui.event.OrderStatusChangedEvent;
 import com.cyvirel.esunny.mbl.ui.model.UnitOption;
 
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public class OrderListActivity extends BaseActivity implements AdapterView.OnIte
     /**
      * A refresh event restarts from page 1.
      */
-    public void onEvent(OrderRefreshEvent event) {
+    public void onEvent(OrderStatusChangedEvent event) {
         pageNo = 1;
         loadOrders(pageNo);
     }

@@ -1,8 +1,8 @@
 package com.cyvirel.esunny.mbl.ui.activity;
 
-import com.cyvirel.esunny.mbl.ui.picker.PickerSelectListener;
+import com.cyvirel.esunny.mbl.ui.listener.AddressPickerListener;
 
-final class OrderListFilterCallback implements PickerSelectListener {
+final class OrderListFilterCallback implements AddressPickerListener {
 
     OrderListFilterCallback(OrderListActivity activity) {
         this.activity = activity;
@@ -10,7 +10,7 @@ final class OrderListFilterCallback implements PickerSelectListener {
 
     @Override
     public final void onSelected() {
-        activity.filterDialog.dismissPicker();
+        activity.filterDialog.dismiss();
         activity.orderStatusFilter = (String) activity.filterDialog.getSelectedValue();
         // A new status filter restarts at page 1, so the load callback replaces the list rather
         // than appending to it.

@@ -2,8 +2,8 @@ package com.cyvirel.esunny.mbl.ui.activity;
 
 import android.widget.ListView;
 
-import com.cyvirel.esunny.mbl.ui.custom.pulllist.OnRefreshListener2;
-import com.cyvirel.esunny.mbl.ui.custom.pulllist.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 final class OrderListRefreshListener implements OnRefreshListener2<ListView> {
 
@@ -12,14 +12,14 @@ final class OrderListRefreshListener implements OnRefreshListener2<ListView> {
     }
 
     @Override
-    public final void onLoadMore() {
+    public final void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         // pageNo is incremented before the load. It stays advanced even if that page fails to
         // load.
         activity.loadOrders(++activity.pageNo);
     }
 
     @Override
-    public final void onRefresh(PullToRefreshBase<ListView> refreshView) {
+    public final void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         // Pull-to-refresh resets to page 1, which the load callback takes as the signal to clear
         // the list.
         activity.pageNo = 1;

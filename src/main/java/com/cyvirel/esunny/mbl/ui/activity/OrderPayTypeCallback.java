@@ -1,7 +1,7 @@
 package com.cyvirel.esunny.mbl.ui.activity;
 
 import com.cyvirel.esunny.mbl.entity.OrderDetailEntity.PayType;
-import com.cyvirel.esunny.mbl.ui.picker.AddressPickerListener;
+import com.cyvirel.esunny.mbl.ui.listener.AddressPickerListener;
 
 /**
  * Pay type picker handler: shows the chosen type's payvalue and closes the picker.
@@ -17,9 +17,9 @@ class OrderPayTypeCallback implements AddressPickerListener {
 	@Override
 	public void onSelected() {
 		PayType payType = (PayType) activity.payTypeDialog
-				.getSelectedItem();
+				.getSelectedValue();
 		activity.payTypeView.setText(payType.payvalue);
-		activity.payTypeDialog.dismissPicker();
+		activity.payTypeDialog.dismiss();
 	}
 
 }

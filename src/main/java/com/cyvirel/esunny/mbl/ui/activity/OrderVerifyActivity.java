@@ -72,7 +72,7 @@ public class OrderVerifyActivity extends BaseActivity{
         sendCodeButton = (Button) findViewById(R.id.btn_pwd_code);
         // The timer is only created here. onDestroy cancels it.
         countDown = new VerifyCodeCountDown(this);
-        String tel = mConfigDao.getTel();
+        String tel = mConfigDao.getLoginInfo().mtel;
         ((TextView) findViewById(R.id.tv_order_verify_tel)).setText(tel);
         sendCodeButton.setOnClickListener(this);
         findViewById(R.id.btn_verify_order).setOnClickListener(this);

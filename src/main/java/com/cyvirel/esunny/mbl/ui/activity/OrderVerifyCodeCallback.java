@@ -14,7 +14,7 @@ final class OrderVerifyCodeCallback implements ObjectCallback {
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResult(Object obj) {
         activity.hideLoadingDialog();
         if (obj == null) {
             ToastUtils.showNetError(activity.mContext);

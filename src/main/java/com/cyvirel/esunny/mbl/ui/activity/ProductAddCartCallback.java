@@ -9,14 +9,14 @@ import com.cyvirel.esunny.mbl.util.ToastUtils;
 /**
  * Handles an add-to-cart response that returns a CartCntEntity.
  */
-final class ProductAddCartCallback implements ObjectCallback {
+public final class ProductAddCartCallback implements ObjectCallback {
 
-    ProductAddCartCallback(ProductDetailActivity activity) {
+    public ProductAddCartCallback(BaseActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResult(Object obj) {
         activity.hideLoadingDialog();
 
         if (obj == null) {
@@ -41,5 +41,5 @@ final class ProductAddCartCallback implements ObjectCallback {
         }
     }
 
-    final ProductDetailActivity activity;
+    final BaseActivity activity;
 }

@@ -9,14 +9,14 @@ import com.cyvirel.esunny.mbl.util.ToastUtils;
  * Same flow as ProductAddCartCallback but parses a BaseResEntity. It posts no CartUpdatedEvent, so
  * cart listeners are not told about the addition.
  */
-final class ProductAddCartSimpleCallback implements ObjectCallback {
+public final class ProductAddCartSimpleCallback implements ObjectCallback {
 
-    ProductAddCartSimpleCallback(ProductDetailActivity activity) {
+    public ProductAddCartSimpleCallback(BaseActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResult(Object obj) {
         // Runs first, so the loading dialog closes on every outcome.
         activity.hideLoadingDialog();
 
@@ -39,5 +39,5 @@ final class ProductAddCartSimpleCallback implements ObjectCallback {
         }
     }
 
-    final ProductDetailActivity activity;
+    final BaseActivity activity;
 }

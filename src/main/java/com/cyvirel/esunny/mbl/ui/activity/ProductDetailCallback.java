@@ -24,7 +24,7 @@ final class ProductDetailCallback implements ObjectCallback {
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResult(Object obj) {
         activity.hideLoadingDialog();
         if (obj == null) {
             activity.showDialog(activity.getString(R.string.common_neterror));
@@ -37,9 +37,9 @@ final class ProductDetailCallback implements ObjectCallback {
                 activity.showCookieTimeoutTims(activity.productEntity);
             } else {
                 if ("0".equals(activity.productEntity.status)) {
-                    // setData runs even when imgurl is null or empty. The counter is set only when
+                    // setUrls runs even when imgurl is null or empty. The counter is set only when
                     // at least one image exists; 4 images show "1/4".
-                    activity.imageAdapter.setData(activity.productEntity.imgurl);
+                    activity.imageAdapter.setUrls(activity.productEntity.imgurl);
                     if (activity.productEntity.imgurl != null
                             && !activity.productEntity.imgurl.isEmpty()) {
                         activity.viewPicView.setText("1/"+activity.productEntity.imgurl.size());
@@ -99,7 +99,7 @@ final class ProductDetailCallback implements ObjectCallback {
                                 // Units with an empty price are still listed.
                                 unitOptions.add(new UnitOption(u.unit + "/" + u.price, u));
                             }
-                            activity.unitPicker.setOptions(unitOptions);
+                            activity.unitPicker.setItems(unitOptions);
                         }
                     }
 

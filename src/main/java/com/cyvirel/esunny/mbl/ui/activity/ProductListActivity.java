@@ -11,7 +11,7 @@ import com.cyvirel.esunny.mbl.R;
 import com.cyvirel.esunny.mbl.api.ProductController2;
 import com.cyvirel.esunny.mbl.entity.ResProductEntity;
 import com.cyvirel.esunny.mbl.ui.adapter.ProductAdapter3;
-import com.cyvirel.esunny.mbl.ui.custom.pulllist.PullToRefreshListView;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.util.ArrayList;
 

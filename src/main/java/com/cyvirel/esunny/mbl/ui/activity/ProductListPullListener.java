@@ -2,8 +2,8 @@ package com.cyvirel.esunny.mbl.ui.activity;
 
 import android.widget.ListView;
 
-import com.cyvirel.esunny.mbl.ui.custom.pulllist.OnRefreshListener2;
-import com.cyvirel.esunny.mbl.ui.custom.pulllist.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 class ProductListPullListener implements OnRefreshListener2<ListView>{
 
@@ -16,7 +16,7 @@ class ProductListPullListener implements OnRefreshListener2<ListView>{
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView)    {}
 
     @Override
-    public void onLoadMore() {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         // The page index is pre-incremented, so the next page is requested with the current
         // category, brand and scan filters.
         activity.searchProducts(++activity.pageIndex, activity.categoryId, activity.brandId, activity.scanResult);

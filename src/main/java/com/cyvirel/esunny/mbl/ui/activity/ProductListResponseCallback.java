@@ -61,13 +61,13 @@ class ProductListResponseCallback implements ObjectCallback{
          		}else 
  	   				activity.showToast("没有更多数据");
          		
-         		activity.adapter.setData(activity.products);
+         		activity.adapter.setProducts(activity.products);
 			}else
 		   		 activity.showDialog(response.getErrorMsg());
         }
         
         // Runs after every outcome, including network and server errors.
-        activity.listView.o();
+        activity.listView.onRefreshComplete();
 	}
 	
 }

@@ -18,7 +18,7 @@ class ProductSearchEditorListener implements TextView.OnEditorActionListener {
             activity.hideSoftKeyBoard();
             // A new search restarts paging at the first page before reloading.
             activity.pageIndex = 1;
-            activity.getProductList();
+            ProductListActivity.searchByKeyword(activity);
             handled = true;
         }
         // Only the search action is consumed. Other editor actions return false and keep their

@@ -1,10 +1,10 @@
 package com.cyvirel.esunny.mbl.ui.activity;
 
 import com.cyvirel.esunny.mbl.entity.ResProductDetailEntity;
-import com.cyvirel.esunny.mbl.ui.picker.PickerSelectListener;
+import com.cyvirel.esunny.mbl.ui.listener.AddressPickerListener;
 import com.cyvirel.esunny.mbl.util.AppUtils;
 
-final class ProductUnitPickerCallback implements PickerSelectListener {
+final class ProductUnitPickerCallback implements AddressPickerListener {
 
     ProductUnitPickerCallback(ProductDetailActivity activity) {
         this.activity = activity;
@@ -18,7 +18,7 @@ final class ProductUnitPickerCallback implements PickerSelectListener {
         activity.priceView.setText(AppUtils.concat("￥", unit.price));
         activity.unitView.setText(unit.unit);
         activity.updateTotal(unit.price);
-        activity.unitPicker.dismissPicker();
+        activity.unitPicker.dismiss();
     }
 
     final ProductDetailActivity activity;

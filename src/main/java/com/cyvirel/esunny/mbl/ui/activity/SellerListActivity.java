@@ -48,8 +48,8 @@ public class SellerListActivity extends BaseActivity
         String payKey = activity.orderPayKey;
         String adminId = activity.selectedAdminId;
         activity.showLoadingDialog(null);
-        activity.orderService.confirmSellerPayment(orderId, payKey, "", "", adminId,
-                new SellerPayConfirmCallback(activity));
+        activity.orderService.payOrder(orderId, payKey, "", "", adminId,
+                new RepaymentConfirmCallback(activity));
     }
 
     /**

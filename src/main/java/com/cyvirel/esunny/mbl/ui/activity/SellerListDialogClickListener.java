@@ -16,7 +16,7 @@ class SellerListDialogClickListener implements DialogInterface.OnClickListener{
         // upload.
         switch (which) {
 	        case 54321:
-				activity.uploadRepaymentStatus();
+				SellerListActivity.commitSellerPayment(activity);
 	            break;
 	    }
 	}

@@ -23,7 +23,7 @@ class SellerListResponseCallback implements ObjectCallback{
         	if(activity.isCookieInvalid(response))
         		activity.showCookieTimeoutTims(response);
         	else if("0".equals(response.status))
-        		activity.sellerAdapter.setData(response.data);
+        		activity.sellerAdapter.setSellers(response.data);
 			else
 		   		 activity.showDialog(response.getErrorMsg());
         }

@@ -22,14 +22,14 @@ class UpgradeBroadcastReceiver extends BroadcastReceiver{
             // other mode value is ignored.
             if("1".equals(mesunnyUpgradeEntity.mode)){//非强更
             	activity.confNorUpdate(mesunnyUpgradeEntity.content);
-            	activity.mConfigDao.setNewVersionFlag();
-            	activity.mConfigDao.setUpgradeUrl(mesunnyUpgradeEntity.url);
-            	activity.mConfigDao.setUpgradeContent(mesunnyUpgradeEntity.content);
+            	activity.mConfigDao.markNewVersion();
+            	activity.mConfigDao.saveNewVersionUrl(mesunnyUpgradeEntity.url);
+            	activity.mConfigDao.saveVersionContent(mesunnyUpgradeEntity.content);
             }else if("2".equals(mesunnyUpgradeEntity.mode)){//强更
             	activity.confForUpdate(mesunnyUpgradeEntity.content);
-            	activity.mConfigDao.setNewVersionFlag();
-            	activity.mConfigDao.setUpgradeUrl(mesunnyUpgradeEntity.url);
-            	activity.mConfigDao.setUpgradeContent(mesunnyUpgradeEntity.content);
+            	activity.mConfigDao.markNewVersion();
+            	activity.mConfigDao.saveNewVersionUrl(mesunnyUpgradeEntity.url);
+            	activity.mConfigDao.saveVersionContent(mesunnyUpgradeEntity.content);
 		    }
 		}
 	}

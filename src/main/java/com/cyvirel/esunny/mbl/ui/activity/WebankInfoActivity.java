@@ -43,7 +43,7 @@ public class WebankInfoActivity extends BaseActivity {
         webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         // The user agent comes from the stored config, and JavaScript is enabled for the page.
-        webSettings.setUserAgentString(mConfigDao.getUserAgent());
+        webSettings.setUserAgentString(mConfigDao.getWebankUa());
 
         webView.setWebViewClient(new WebankWebViewClient(this));
     }

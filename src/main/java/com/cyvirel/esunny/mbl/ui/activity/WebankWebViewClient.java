@@ -18,12 +18,8 @@ class WebankWebViewClient extends WebViewClient{
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-        if(url.length() >= 16) {
-            if("webank://H5Close".equals(url.substring(url.length() - 16, url.length())))
-                activity.finish();
-            else
-                view.loadUrl(url);
-        }
+        if(url.length() >= 16 && "webank://H5Close".equals(url.substring(url.length() - 16, url.length())))
+            activity.finish();
         else if(url.length() >= 9 && "webank://".equals(url.substring(0, 9))) {
         	// open the Webank app if installed, otherwise its store page
         	if(AppUtils.isPackageInstalled(activity.mContext, "com.webank.wemoney"))

@@ -18,7 +18,7 @@ final class AddItemCallback implements ObjectCallback {
 	}
 
 	@Override
-	public final void onResponse(Object entity) {
+	public final void onResult(Object entity) {
 		((BaseActivity) adapter.context).hideLoadingDialog();
 
 		// A null response means a network error. The loading dialog has already been hidden at

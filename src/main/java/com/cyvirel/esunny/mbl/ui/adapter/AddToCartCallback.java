@@ -19,7 +19,7 @@ final class AddToCartCallback implements ObjectCallback {
 	}
 
 	@Override
-	public final void onResponse(Object entity) {
+	public final void onResult(Object entity) {
 		((BaseActivity) adapter.context).hideLoadingDialog();
 
 		// A null response is treated as a network error.

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.SectionIndexer;
 
 import com.cyvirel.esunny.mbl.R;
-import com.cyvirel.esunny.mbl.entity.ResBrandEntity$BrandEntity;
+import com.cyvirel.esunny.mbl.entity.ResBrandEntity;
 import com.cyvirel.esunny.mbl.ui.brand.BrandClickListener;
 import com.cyvirel.esunny.mbl.ui.brand.BrandFragment;
 
@@ -22,7 +22,7 @@ public final class BrandAdapter2 extends BaseAdapter implements SectionIndexer {
     /**
      * 品牌列表数据源
      */
-    private ArrayList<ResBrandEntity$BrandEntity> brands;
+    private ArrayList<ResBrandEntity.BrandEntity> brands;
 
     /**
      * 布局填充器
@@ -49,7 +49,7 @@ public final class BrandAdapter2 extends BaseAdapter implements SectionIndexer {
      */
     public void unmarkBrand(String bbrandid) {
     	if (brands != null) {
-    		for (ResBrandEntity$BrandEntity brand : brands) {
+    		for (ResBrandEntity.BrandEntity brand : brands) {
     			if (bbrandid.equals(brand.bbrandid)) {
     				brand.isinusermark = "0";
     				notifyDataSetChanged();
@@ -65,7 +65,7 @@ public final class BrandAdapter2 extends BaseAdapter implements SectionIndexer {
      */
     public void markBrand(String brandid, String bbrandid) {
     	if (brands != null) {
-    		for (ResBrandEntity$BrandEntity brand : brands) {
+    		for (ResBrandEntity.BrandEntity brand : brands) {
     			if (brand.brandid.equals(brandid)) {
     				brand.isinusermark = "1";
     				brand.bbrandid = bbrandid;
@@ -82,7 +82,7 @@ public final class BrandAdapter2 extends BaseAdapter implements SectionIndexer {
      * @param brands
      *            品牌列表数据源
      */
-    public void setBrands(ArrayList<ResBrandEntity$BrandEntity> brands) {
+    public void setBrands(ArrayList<ResBrandEntity.BrandEntity> brands) {
         // The list is kept by reference; later changes to it show after the next notify.
         this.brands = brands;
 
@@ -172,7 +172,7 @@ public final class BrandAdapter2 extends BaseAdapter implements SectionIndexer {
             viewHolder = (BrandViewHolder2) view.getTag();
         }
         
-        ResBrandEntity$BrandEntity brand = (ResBrandEntity$BrandEntity) this.getItem(position);
+        ResBrandEntity.BrandEntity brand = (ResBrandEntity.BrandEntity) this.getItem(position);
 
         // 品牌名称
         viewHolder.nameView.setText(brand.name);

@@ -10,7 +10,7 @@ import android.widget.EditText;
 
 import com.cyvirel.esunny.mbl.R;
 import com.cyvirel.esunny.mbl.core.cache.ImageLoaderHolder;
-import com.cyvirel.esunny.mbl.entity.ResCartEntity$CartEntity;
+import com.cyvirel.esunny.mbl.entity.ResCartEntity;
 import com.cyvirel.esunny.mbl.ui.custom.mine.UnitListDialog;
 import com.cyvirel.esunny.mbl.ui.listener.CheckedChangeListener;
 import com.cyvirel.esunny.mbl.util.AppUtils;
@@ -25,7 +25,7 @@ public final class CartAdapter extends BaseAdapter {
     /**
      * 购物车产品列表
      */
-    private ArrayList<ResCartEntity$CartEntity> carts;
+    private ArrayList<ResCartEntity.CartEntity> carts;
 
     /**
      * 布局填充器
@@ -51,7 +51,7 @@ public final class CartAdapter extends BaseAdapter {
     CheckedChangeListener selectionListener;
     
     // 当前编辑的商品
-    ResCartEntity$CartEntity selectedCart;
+    ResCartEntity.CartEntity selectedCart;
 
     /**
      * Builds the unit picker once; its callback updates whichever row was last tapped. The
@@ -82,7 +82,7 @@ public final class CartAdapter extends BaseAdapter {
      * 设置数据源
      * @param carts 预设的产品列表
      */
-    public void setCarts(ArrayList<ResCartEntity$CartEntity> carts) {
+    public void setCarts(ArrayList<ResCartEntity.CartEntity> carts) {
         this.carts = carts;
         notifyDataSetChanged();
     }
@@ -94,7 +94,7 @@ public final class CartAdapter extends BaseAdapter {
     public void checkAll(boolean checked) {
     	if (this.carts != null && !this.carts.isEmpty()) {
     		for (int i=0; i<this.carts.size(); i++) {
-    			ResCartEntity$CartEntity cart = this.carts.get(i);
+    			ResCartEntity.CartEntity cart = this.carts.get(i);
     			cart.checked = checked;
     		}
     		notifyDataSetChanged();
@@ -119,10 +119,10 @@ public final class CartAdapter extends BaseAdapter {
     /**
      * Always returns a new list, which is empty rather than null when nothing is checked.
      */
-    public ArrayList<ResCartEntity$CartEntity> getCheckedCarts() {
-    	ArrayList<ResCartEntity$CartEntity> checkedCarts = new ArrayList<ResCartEntity$CartEntity>();
+    public ArrayList<ResCartEntity.CartEntity> getCheckedCarts() {
+    	ArrayList<ResCartEntity.CartEntity> checkedCarts = new ArrayList<ResCartEntity.CartEntity>();
     	if (this.carts != null && !this.carts.isEmpty()) {
-    		for (ResCartEntity$CartEntity cart : this.carts) {
+    		for (ResCartEntity.CartEntity cart : this.carts) {
     			if (cart.checked) {
     				checkedCarts.add(cart);
     			}
@@ -183,7 +183,7 @@ public final class CartAdapter extends BaseAdapter {
         
         // getItem returns null only for an empty list, and getCount of zero keeps getView from
         // being asked then.
-        ResCartEntity$CartEntity cart = (ResCartEntity$CartEntity) this.getItem(position);
+        ResCartEntity.CartEntity cart = (ResCartEntity.CartEntity) this.getItem(position);
         
 		// 国际码
         viewHolder.npartnoView.setText(concat("国际码：", cart.npartno));

@@ -2,14 +2,14 @@ package com.cyvirel.esunny.mbl.ui.adapter;
 
 import android.view.View;
 
-import com.cyvirel.esunny.mbl.entity.ResCartEntity$CartEntity;
+import com.cyvirel.esunny.mbl.entity.ResCartEntity;
 
 final class CartCheckClickListener implements View.OnClickListener {
 
 	final CartAdapter owner;
-	private final ResCartEntity$CartEntity cart;
+	private final ResCartEntity.CartEntity cart;
 	
-	CartCheckClickListener(CartAdapter owner, ResCartEntity$CartEntity cart) {
+	CartCheckClickListener(CartAdapter owner, ResCartEntity.CartEntity cart) {
 		this.owner = owner;
 		this.cart = cart;
 	}

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.cyvirel.esunny.mbl.R;
-import com.cyvirel.esunny.mbl.entity.ResCartEntity$CartEntity;
+import com.cyvirel.esunny.mbl.entity.ResCartEntity;
 import com.cyvirel.esunny.mbl.ui.custom.mine.DialogFactory;
 
 /**
@@ -13,9 +13,9 @@ import com.cyvirel.esunny.mbl.ui.custom.mine.DialogFactory;
 final class CartEditClickListener implements View.OnClickListener {
 
 	final CartAdapter owner;
-	private final ResCartEntity$CartEntity cart;
+	private final ResCartEntity.CartEntity cart;
 	
-	CartEditClickListener(CartAdapter owner, ResCartEntity$CartEntity cart) {
+	CartEditClickListener(CartAdapter owner, ResCartEntity.CartEntity cart) {
 		this.owner = owner;
 		this.cart = cart;
 	}

@@ -2,17 +2,17 @@ package com.cyvirel.esunny.mbl.ui.adapter;
 
 import android.view.View;
 
-import com.cyvirel.esunny.mbl.entity.ResCartEntity$CartEntity;
-import com.cyvirel.esunny.mbl.ui.item.ListItem;
+import com.cyvirel.esunny.mbl.entity.ResCartEntity;
+import com.cyvirel.esunny.mbl.ui.model.UnitOption;
 
 import java.util.ArrayList;
 
 final class CartUnitClickListener implements View.OnClickListener {
 
 	final CartAdapter owner;
-	private final ResCartEntity$CartEntity cart;
+	private final ResCartEntity.CartEntity cart;
 
-	CartUnitClickListener(CartAdapter owner, ResCartEntity$CartEntity cart) {
+	CartUnitClickListener(CartAdapter owner, ResCartEntity.CartEntity cart) {
 		super();
 		this.owner = owner;
 		this.cart = cart;
@@ -23,11 +23,11 @@ final class CartUnitClickListener implements View.OnClickListener {
 		// Recorded so the picker callback updates this row.
 		this.owner.selectedCart = this.cart;
 
-        ArrayList<ListItem> units = new ArrayList<ListItem>();
+        ArrayList<UnitOption> units = new ArrayList<UnitOption>();
         // A cart with null punits opens no picker, though it still becomes the selected row.
         if (this.cart.punits != null) {
             for (String unit : this.cart.punits) {
-                ListItem listItem = new ListItem(unit, unit);
+                UnitOption listItem = new UnitOption(unit, unit);
                 units.add(listItem);
             }
 

@@ -16,7 +16,7 @@ final class CartUnitPickCallback implements AddressPickerListener {
 	}
 	
 	@Override
-    public void onUnitPicked() {
+    public void onSelected() {
         // 编辑商品
         if (this.owner.selectedCart != null) {
             // The cast requires the picker's selected value to be a String.

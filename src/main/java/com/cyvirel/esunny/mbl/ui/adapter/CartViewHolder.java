@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.cyvirel.esunny.mbl.R;
-import com.cyvirel.esunny.mbl.core.lib.volley.toolbox.NetworkImageView;
+import com.android.volley.toolbox.NetworkImageView;
 
 /**
  * Holds the cart row's child views. They are looked up once per inflated row and reused when the

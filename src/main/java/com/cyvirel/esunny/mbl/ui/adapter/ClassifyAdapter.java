@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
 
 import com.cyvirel.esunny.mbl.R;
-import com.cyvirel.esunny.mbl.entity.ResClassifyEntity$ClassifyLev1;
-import com.cyvirel.esunny.mbl.entity.ResClassifyEntity$ClassifyLev2;
+import com.cyvirel.esunny.mbl.entity.ResClassifyEntity;
 
 import java.util.ArrayList;
 
@@ -18,7 +17,7 @@ import java.util.ArrayList;
  */
 public final class ClassifyAdapter extends BaseExpandableListAdapter {
 
-    private ArrayList<ResClassifyEntity$ClassifyLev1> groups;
+    private ArrayList<ResClassifyEntity.ClassifyLev1> groups;
     
     private LayoutInflater inflater;
 
@@ -31,7 +30,7 @@ public final class ClassifyAdapter extends BaseExpandableListAdapter {
     /**
      * Kept by reference; null shows no groups.
      */
-    public void setGroups(ArrayList<ResClassifyEntity$ClassifyLev1> groups) {
+    public void setGroups(ArrayList<ResClassifyEntity.ClassifyLev1> groups) {
         this.groups = groups;
         notifyDataSetChanged();
     }
@@ -64,7 +63,7 @@ public final class ClassifyAdapter extends BaseExpandableListAdapter {
         }
 
         // child is null only for a null group, which reports zero children and so is never bound.
-        ResClassifyEntity$ClassifyLev2 child = (ResClassifyEntity$ClassifyLev2) this.getChild(groupPosition, childPosition);
+        ResClassifyEntity.ClassifyLev2 child = (ResClassifyEntity.ClassifyLev2) this.getChild(groupPosition, childPosition);
         // 分类名称
         holder.nameView.setText(child.name);
         
@@ -111,7 +110,7 @@ public final class ClassifyAdapter extends BaseExpandableListAdapter {
             holder = (ClassifyGroupViewHolder) view.getTag();
         }
         
-        ResClassifyEntity$ClassifyLev1 group = (ResClassifyEntity$ClassifyLev1) this.getGroup(groupPosition);
+        ResClassifyEntity.ClassifyLev1 group = (ResClassifyEntity.ClassifyLev1) this.getGroup(groupPosition);
         // 分类名称
         holder.nameView.setText(group.name);
         

@@ -12,7 +12,7 @@ final class FavoriteSelectionCallback implements AddressPickerListener {
     }
 
     @Override
-    public void onPicked() {
+    public void onSelected() {
         // Nothing happens until a row has opened the picker. The chosen unit replaces the
         // product's current one, then the bill and rows refresh.
         if (owner.selectedProduct != null) {

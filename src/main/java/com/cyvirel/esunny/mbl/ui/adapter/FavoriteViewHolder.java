@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.cyvirel.esunny.mbl.R;
-import com.cyvirel.esunny.mbl.core.lib.volley.toolbox.NetworkImageView;
+import com.android.volley.toolbox.NetworkImageView;
 
 /**
  * Caches the row's child views so each recycled favorite row skips findViewById. Every id must

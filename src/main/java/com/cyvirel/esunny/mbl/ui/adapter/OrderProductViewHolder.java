@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cyvirel.esunny.mbl.R;
-import com.cyvirel.esunny.mbl.core.lib.volley.toolbox.NetworkImageView;
+import com.android.volley.toolbox.NetworkImageView;
 
 /**
  * This caches an order product row's name, code, model, quantity, total and photo views. They are

@@ -11,7 +11,7 @@ import android.widget.EditText;
 
 import com.cyvirel.esunny.mbl.R;
 import com.cyvirel.esunny.mbl.api.CartController;
-import com.cyvirel.esunny.mbl.api.ProductController;
+import com.cyvirel.esunny.mbl.api.ProductController2;
 import com.cyvirel.esunny.mbl.core.cache.ImageLoaderHolder;
 import com.cyvirel.esunny.mbl.entity.ReqAddProductItem;
 import com.cyvirel.esunny.mbl.entity.ResProductEntity;
@@ -43,14 +43,14 @@ public final class ProductAdapter2 extends BaseAdapter {
 	Context context;
 	UnitListDialog unitPicker;
 	private CartController cartApi;
-	private ProductController cartRequest;
+	private ProductController2 cartRequest;
 
     public ProductAdapter2(Context context) {
         inflater = LayoutInflater.from(context);
         this.context = context;
 
         unitPicker = new UnitListDialog(this.context, "请选择单位");
-        cartRequest = new ProductController();
+        cartRequest = new ProductController2();
         cartApi = new CartController();
 
         // The listener holds this adapter so that a picked unit can be written back to
@@ -71,7 +71,7 @@ public final class ProductAdapter2 extends BaseAdapter {
      */
     public static void postEvent(Object... objects) {
     	for (Object e : objects) {
-			com.cyvirel.esunny.mbl.core.lib.a.c.a().d(e);
+			de.greenrobot.event.EventBus.getDefault().post(e);
 		}
     }
     

@@ -17,7 +17,7 @@ import com.cyvirel.esunny.mbl.R;
 import com.cyvirel.esunny.mbl.api.CartController;
 import com.cyvirel.esunny.mbl.api.ProductController2;
 import com.cyvirel.esunny.mbl.core.cache.ImageLoaderHolder;
-import com.cyvirel.esunny.mbl.core.lib.a.c;
+import de.greenrobot.event.EventBus;
 import com.cyvirel.esunny.mbl.entity.ReqAddProductItem;
 import com.cyvirel.esunny.mbl.entity.ResProductEntity;
 import com.cyvirel.esunny.mbl.entity.ResProductEntity.ProductEntity;
@@ -77,7 +77,7 @@ public final class ProductAdapter3 extends BaseAdapter {
      */
     public static void postEvent(Object... events) {
         for (Object event : events) {
-            c.a().d(event);
+            EventBus.getDefault().post(event);
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 
 import com.cyvirel.esunny.mbl.R;
 import com.cyvirel.esunny.mbl.core.cache.ImageLoaderHolder;
-import com.cyvirel.esunny.mbl.entity.ResProductEntity$ProductEntity;
+import com.cyvirel.esunny.mbl.entity.ResProductEntity;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  */
 public final class ProductAdapter4 extends BaseAdapter {
 
-	private ArrayList<ResProductEntity$ProductEntity> products;
+	private ArrayList<ResProductEntity.ProductEntity> products;
 
 	private LayoutInflater inflater;
 
@@ -34,7 +34,7 @@ public final class ProductAdapter4 extends BaseAdapter {
     	return new StringBuffer(s1).append(s2).toString();
     }
 
-	public void setProducts(ArrayList<ResProductEntity$ProductEntity> products) {
+	public void setProducts(ArrayList<ResProductEntity.ProductEntity> products) {
 		this.products = products;
 		notifyDataSetChanged();
 	}
@@ -79,7 +79,7 @@ public final class ProductAdapter4 extends BaseAdapter {
 		}
 		
 
-		ResProductEntity$ProductEntity product = (ResProductEntity$ProductEntity) this.getItem(position);
+		ResProductEntity.ProductEntity product = (ResProductEntity.ProductEntity) this.getItem(position);
 
 		// 国际码
 		viewHolder.npartnoView.setText(concat("国际码：", product.npartno));

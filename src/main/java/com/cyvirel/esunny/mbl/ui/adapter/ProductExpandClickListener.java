@@ -2,14 +2,14 @@ package com.cyvirel.esunny.mbl.ui.adapter;
 
 import android.view.View;
 
-import com.cyvirel.esunny.mbl.entity.ResProductEntity$ProductEntity;
+import com.cyvirel.esunny.mbl.entity.ResProductEntity;
 
 final class ProductExpandClickListener implements View.OnClickListener {
 
     final ProductAdapter4 owner;
-    private final ResProductEntity$ProductEntity product;
+    private final ResProductEntity.ProductEntity product;
 
-    ProductExpandClickListener(ProductAdapter4 owner, ResProductEntity$ProductEntity product) {
+    ProductExpandClickListener(ProductAdapter4 owner, ResProductEntity.ProductEntity product) {
         super();
         this.owner = owner;
         this.product = product;

@@ -15,7 +15,7 @@ final class ProductUnitListener implements AddressPickerListener {
     }
 
     @Override
-    public void onUnitChanged() {
+    public void onSelected() {
         // With no row selected the callback does nothing and the dialog stays open.
         if (adapter.selectedProduct != null) {
             final ProductUnits unit = (ProductUnits) adapter.unitDialog.getSelectedValue();

@@ -14,7 +14,7 @@ final class UnitSelectListener implements AddressPickerListener {
 	}
 
 	@Override
-	public final void onUnitSelected() {
+	public final void onSelected() {
 		// A pick made while no product is selected is ignored, and the picker stays open.
 		if (adapter.selectedProduct != null) {
 			ResProductEntity.ProductUnits curItem = (ResProductEntity.ProductUnits) adapter.unitPicker

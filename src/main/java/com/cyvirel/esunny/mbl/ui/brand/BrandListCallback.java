@@ -42,7 +42,7 @@ final class BrandListCallback implements ObjectCallback {
 						// starting "b" gives "B". Anything outside A–Z, such as a digit, goes
 						// under "#".
 						pinyin = CharacterParser.getInstance()
-								.toPinyin(brand.name).substring(0, 1)
+								.getPinyin(brand.name).substring(0, 1)
 								.toUpperCase();
 						if (pinyin.matches("[A-Z]")) {
 							brand.sortLetters = pinyin.toUpperCase();

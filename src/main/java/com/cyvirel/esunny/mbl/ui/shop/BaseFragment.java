@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cyvirel.esunny.mbl.R;
-import com.cyvirel.esunny.mbl.core.lib.event.EventBus;
+import de.greenrobot.event.EventBus;
 import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 import com.cyvirel.esunny.mbl.prefs.UserPrefs;
 import com.cyvirel.esunny.mbl.ui.custom.mine.DialogFactory;
@@ -58,6 +58,10 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
      * only from onActivityCreated or later, while the view is alive.
      */
     public final View findViewById2(int id) {
+        return getView().findViewById(id);
+    }
+
+    public final View findViewById(int id) {
         return getView().findViewById(id);
     }
 

@@ -16,7 +16,7 @@ final class CartDeleteCallback implements ObjectCallback {
     }
 
     @Override
-    public final void onResponse(Object response) {
+    public final void onResult(Object response) {
         fragment.dismissProgress();
         if (response == null) {
             fragment.showErrorDialog(fragment.getString(R.string.common_neterror));

@@ -17,7 +17,7 @@ import com.cyvirel.esunny.mbl.entity.ResCartEntity;
 import com.cyvirel.esunny.mbl.ui.adapter.CartAdapter;
 import com.cyvirel.esunny.mbl.ui.activity.OrderCommitActivity;
 import com.cyvirel.esunny.mbl.ui.custom.mine.DialogFactory;
-import com.cyvirel.esunny.mbl.ui.custom.pulllist.PullToRefreshListView;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.cyvirel.esunny.mbl.ui.event.CartUpdatedEvent;
 import com.cyvirel.esunny.mbl.util.AppUtils;
 

@@ -20,7 +20,7 @@ final class CartLoadCallback implements ObjectCallback {
     }
 
     @Override
-    public final void onResponse(Object response) {
+    public final void onResult(Object response) {
         // Dismissed first so the progress dialog closes on every outcome, including a null
         // response.
         fragment.dismissProgress();
@@ -33,6 +33,8 @@ final class CartLoadCallback implements ObjectCallback {
             } else if ("0".equals(entity.status)) {
                 final ArrayList<ResCartEntity.CartEntity> cartList = entity.data;
                 fragment.cartAdapter.setCarts(cartList);
+                fragment.allSelected = fragment.cartAdapter.isAllChecked();
+                fragment.selectAllBox.setChecked(fragment.allSelected);
                 ((MainActivity) fragment.getActivity()).setUnreadCount(fragment.cartAdapter.getCount());
                 fragment.updateTotal();
             } else {
@@ -40,6 +42,6 @@ final class CartLoadCallback implements ObjectCallback {
             }
         }
         // Runs after every branch, including null and error responses.
-        fragment.cartList.o();
+        fragment.cartList.onRefreshComplete();
     }
 }

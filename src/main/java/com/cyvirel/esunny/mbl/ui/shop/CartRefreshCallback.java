@@ -17,7 +17,7 @@ final class CartRefreshCallback implements ObjectCallback {
     }
 
     @Override
-    public final void onResponse(Object response) {
+    public final void onResult(Object response) {
         fragment.dismissProgress();
         if (response == null) {
             fragment.showErrorDialog(fragment.getString(R.string.common_neterror));

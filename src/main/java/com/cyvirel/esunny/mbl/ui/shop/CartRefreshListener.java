@@ -2,12 +2,12 @@ package com.cyvirel.esunny.mbl.ui.shop;
 
 import android.widget.ListView;
 
-import com.cyvirel.esunny.mbl.ui.custom.pulllist.j;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
- * Passed to setOnRefreshListener; a() reloads the cart.
+ * Passed to setOnRefreshListener; onRefresh() reloads the cart.
  */
-final class CartRefreshListener implements j<ListView> {
+final class CartRefreshListener implements PullToRefreshBase.OnRefreshListener<ListView> {
 
     final CartFragment fragment;
 
@@ -16,7 +16,7 @@ final class CartRefreshListener implements j<ListView> {
     }
 
     @Override
-    public final void a() {
+    public final void onRefresh(PullToRefreshBase<ListView> refreshView) {
         fragment.refreshCart();
     }
 }

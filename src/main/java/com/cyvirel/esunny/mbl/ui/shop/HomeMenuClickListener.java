@@ -3,6 +3,7 @@ package com.cyvirel.esunny.mbl.ui.shop;
 import android.view.View;
 
 import com.cyvirel.esunny.mbl.ui.activity.MainActivity;
+import com.cyvirel.esunny.mbl.ui.custom.menu.ResideMenu;
 
 /**
  * The cast requires the host activity to be MainActivity.
@@ -18,6 +19,6 @@ final class HomeMenuClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         MainActivity mainActivity = (MainActivity) homeFragment.getActivity();
-        mainActivity.getResideMenu().a(0);
+        mainActivity.getResideMenu().openMenu(ResideMenu.DIRECTION_LEFT);
     }
 }

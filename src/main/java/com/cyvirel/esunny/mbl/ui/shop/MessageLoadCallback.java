@@ -19,7 +19,7 @@ final class MessageLoadCallback implements ObjectCallback {
     }
 
     @Override
-    public final void onResponse(Object response) {
+    public final void onResult(Object response) {
         messageFragment.dismissProgress();
         if (response == null) {
             messageFragment.showErrorDialog(messageFragment.getString(R.string.common_neterror));

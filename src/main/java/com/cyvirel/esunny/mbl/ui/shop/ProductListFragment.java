@@ -16,7 +16,7 @@ import com.cyvirel.esunny.mbl.entity.ResProductEntity;
 import com.cyvirel.esunny.mbl.ui.adapter.ProductAdapter3;
 import com.cyvirel.esunny.mbl.ui.activity.ClassifyTabActivity;
 import com.cyvirel.esunny.mbl.ui.activity.ProductDetailActivity;
-import com.cyvirel.esunny.mbl.ui.custom.pulllist.PullToRefreshListView;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zbar.lib.CaptureActivity;
 
 import java.util.ArrayList;
@@ -194,10 +194,11 @@ public final class  ProductListFragment extends BaseFragment implements AdapterV
   }
 
   /**
-   * The parameter shadows the page field. Only page 1 shows the progress dialog, and
+   * The page field follows the requested page. Only page 1 shows the progress dialog, and
    * ProductPageCallback replaces the list for page 1 and appends for any other page.
    */
   void loadPage(int page) {
+    this.page = page;
     String key = searchEdit.getText().toString();
     String order = orderBy;
     String sort = ascending ? "asc" : "desc";

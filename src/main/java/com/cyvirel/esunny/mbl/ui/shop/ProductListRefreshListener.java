@@ -2,8 +2,8 @@ package com.cyvirel.esunny.mbl.ui.shop;
 
 import android.widget.ListView;
 
-import com.cyvirel.esunny.mbl.ui.custom.pulllist.OnRefreshListener2;
-import com.cyvirel.esunny.mbl.ui.custom.pulllist.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 
 /**
  * 列表刷新监听，加载更多时请求下一页
@@ -17,11 +17,11 @@ final class ProductListRefreshListener implements OnRefreshListener2<ListView> {
   }
 
   @Override
-  public void onRefresh(PullToRefreshBase<ListView> refreshView) {
+  public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
   }
 
   @Override
-  public void onLoadMore() {
+  public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
     // The page field is advanced before the request, e.g. 1 to 2, and the callback then appends
     // page 2.
     fragment.loadPage(++fragment.page);

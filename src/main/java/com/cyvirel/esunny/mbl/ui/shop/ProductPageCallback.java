@@ -24,7 +24,7 @@ final class ProductPageCallback implements ObjectCallback {
   }
 
   @Override
-  public void onResponse(Object o) {
+  public void onResult(Object o) {
     // Dismissed on every response, although only page 1 showed the progress dialog.
     fragment.dismissProgress();
     if (o == null) {

@@ -25,6 +25,7 @@ final class ProductSearchActionListener implements TextView.OnEditorActionListen
         String sort = fragment.ascending ? "asc" : "desc";
         // Always requests page 1 with the current order and sort, and shows no progress dialog.
         // ProductSearchCallback replaces the loaded list.
+        fragment.page = 1;
         fragment.productService.searchProductsFiltered(key, "", "", "", 1, order, sort, new ProductSearchCallback(fragment));
         break;
     }

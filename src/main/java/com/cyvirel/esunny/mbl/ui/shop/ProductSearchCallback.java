@@ -23,7 +23,7 @@ final class ProductSearchCallback implements ObjectCallback {
    * page was loaded before.
    */
   @Override
-  public void onResponse(Object o) {
+  public void onResult(Object o) {
     if (o == null) {
       fragment.showErrorDialog(fragment.getString(R.string.common_neterror));
     } else {

@@ -21,7 +21,7 @@ final class WebankDialogClickListener implements DialogInterface.OnClickListener
       // Only id 11111 acts. Any other id just closes the dialog.
       case 11111: {
         String oaNumber = fragment.oaNumberEdit.getText().toString();
-        String customerCode = fragment.appData.sign();
+        String customerCode = fragment.customerCodeEdit.getText().toString();
         if (TextUtils.isEmpty(oaNumber)) {
           ToastUtils.showLong(fragment.getActivity(), "经办人OA号不能为空");
         } else if (TextUtils.isEmpty(customerCode)) {

@@ -31,7 +31,7 @@ final class WebankSignCallback implements ObjectCallback {
   }
 
   @Override
-  public void onResponse(Object o) {
+  public void onResult(Object o) {
     // Pairs with the showProgress in WebankDialogClickListener.
     fragment.dismissProgress();
     if (o == null) {
@@ -43,9 +43,9 @@ final class WebankSignCallback implements ObjectCallback {
       } else {
         if ("0".equals(entity.status)) {
           // sign, nonce and ua are stored even when empty, before the check below.
-          fragment.appData.sign(entity.sign);
-          fragment.appData.nonce(entity.nonce);
-          fragment.appData.ua(entity.ua);
+          fragment.appData.saveWebankSign(entity.sign);
+          fragment.appData.saveWebankNonce(entity.nonce);
+          fragment.appData.saveWebankUa(entity.ua);
           // Both sign and nonce are needed as URL path segments. Otherwise an error dialog opens
           // instead of the page.
           if (!TextUtils.isEmpty(entity.sign) && !TextUtils.isEmpty(entity.nonce)) {
@@ -62,7 +62,7 @@ final class WebankSignCallback implements ObjectCallback {
                 .append("/" + customerCode)
                 .append("/" + entity.nonce)
                 .append("/" + entity.sign)
-                .append("/android/")
+                .append("/android")
                 .append("/" + AppUtils.getDeviceId2())
                 .append("/" + oaNumber);
             String url = buff.toString();

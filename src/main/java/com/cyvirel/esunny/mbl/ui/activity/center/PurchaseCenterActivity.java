@@ -13,7 +13,7 @@ import com.cyvirel.esunny.mbl.api.NearbyProductController;
 import com.cyvirel.esunny.mbl.entity.ResProductEntity;
 import com.cyvirel.esunny.mbl.ui.activity.BaseActivity;
 import com.cyvirel.esunny.mbl.ui.adapter.ProductAdapter4;
-import com.cyvirel.esunny.mbl.ui.custom.pulllist.PullToRefreshListView;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public class PurchaseCenterActivity extends BaseActivity
     private NearbyProductController productService;
 
     /**
-     * Last page requested. onLoadMore increments it before loading.
+     * Last page requested. onPullUpToRefresh increments it before loading.
      */
     int pageNo = 1;
 
@@ -98,6 +98,7 @@ public class PurchaseCenterActivity extends BaseActivity
      * replace and append.
      */
     final void loadPage(int pageNo) {
+        this.pageNo = pageNo;
         String so = this.sortOrder;
         String order = ascending ? "asc" : "desc";
         productService.loadNearbyProducts(pageNo, so, order, new PurchaseProductsCallback(this, pageNo));

@@ -47,6 +47,6 @@ final class PurchaseProductsCallback implements ObjectCallback {
             }
         }
         // Runs on every outcome, errors included.
-        this.activity.listView.o();
+        this.activity.listView.onRefreshComplete();
     }
 }

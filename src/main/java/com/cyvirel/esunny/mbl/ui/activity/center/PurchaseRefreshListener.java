@@ -2,10 +2,10 @@ package com.cyvirel.esunny.mbl.ui.activity.center;
 
 import android.widget.ListView;
 
-import com.cyvirel.esunny.mbl.ui.custom.pulllist.OnPullRefreshListener;
-import com.cyvirel.esunny.mbl.ui.custom.pulllist.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 
-final class PurchaseRefreshListener implements OnPullRefreshListener<ListView> {
+final class PurchaseRefreshListener implements OnRefreshListener2<ListView> {
 
     final PurchaseCenterActivity activity;
 
@@ -14,12 +14,12 @@ final class PurchaseRefreshListener implements OnPullRefreshListener<ListView> {
     }
 
     @Override
-    public final void onRefresh(PullToRefreshBase<ListView> refreshView) {
+    public final void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 
     }
 
     @Override
-    public final void onLoadMore() {
+    public final void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         // Increments pageNo before the call, so the request asks for the next page and pageNo
         // keeps that number.
         this.activity.loadPage(++this.activity.pageNo);

@@ -14,7 +14,7 @@ import com.cyvirel.esunny.mbl.entity.ResProductEntity;
 import com.cyvirel.esunny.mbl.entity.ResProductEntity.ProductEntity;
 import com.cyvirel.esunny.mbl.ui.adapter.ProductAdapter2;
 import com.cyvirel.esunny.mbl.ui.activity.BaseActivity;
-import com.cyvirel.esunny.mbl.ui.custom.pulllist.PullToRefreshListView;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.util.ArrayList;
 

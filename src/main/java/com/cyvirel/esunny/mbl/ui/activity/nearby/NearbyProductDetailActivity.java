@@ -8,13 +8,20 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cyvirel.esunny.mbl.R;
+import com.cyvirel.esunny.mbl.api.CartController;
 import com.cyvirel.esunny.mbl.api.NearbyApi;
+import com.cyvirel.esunny.mbl.api.ProductController2;
+import com.cyvirel.esunny.mbl.entity.ReqAddProductItem;
 import com.cyvirel.esunny.mbl.entity.ResProductDetailEntity;
 import com.cyvirel.esunny.mbl.ui.adapter.PhotoPagerAdapter;
 import com.cyvirel.esunny.mbl.ui.activity.BaseActivity;
+import com.cyvirel.esunny.mbl.ui.activity.ProductAddCartCallback;
+import com.cyvirel.esunny.mbl.ui.activity.ProductAddCartSimpleCallback;
 import com.cyvirel.esunny.mbl.ui.custom.mine.UnitListDialog;
 import com.cyvirel.esunny.mbl.ui.custom.viewer.HackyViewPager;
 import com.cyvirel.esunny.mbl.util.AppUtils;
+
+import java.util.ArrayList;
 
 /**
  * Shows one product's images, its three info tabs, its unit prices, and a quantity with a running
@@ -111,6 +118,39 @@ public class NearbyProductDetailActivity extends BaseActivity {
 			
 		case R.id.tv_product_unit:
 			unitSelector.show();
+			break;
+
+		case R.id.btn_add_to_mine:
+			// As ProductDetailActivity: pid, deptId and dpid must each be non-empty and not "0".
+			ArrayList<ReqAddProductItem> claims = new ArrayList<ReqAddProductItem>();
+			ReqAddProductItem item = new ReqAddProductItem(product.pid, product.deptId, product.dpid);
+			if (TextUtils.isEmpty(item.pid) || "0".equals(item.pid)) {
+				showDialog("没有商品信息");
+				return;
+			}
+			if (TextUtils.isEmpty(item.deptId) || "0".equals(item.deptId)) {
+				showDialog("没有平台信息");
+				return;
+			}
+			if (TextUtils.isEmpty(item.dpid) || "0".equals(item.dpid)) {
+				showDialog("没有商品认领信息");
+				return;
+			}
+			claims.add(item);
+			showLoadingDialog(null);
+			new ProductController2().commitProducts(claims, new ProductAddCartSimpleCallback(this));
+			break;
+
+		case R.id.btn_add_to_cart:
+			// As ProductDetailActivity: unit, price number and price come from the selected unit.
+			ResProductDetailEntity.Units units = (ResProductDetailEntity.Units) unitSelector.getSelectedValue();
+			if (TextUtils.isEmpty(units.priceno)) {
+				showDialog(getString(R.string.cart_add_error));
+				return;
+			}
+			showLoadingDialog(null);
+			new CartController().addToCart(product.pid, countInput.getText().toString(), units.unit,
+					units.priceno, units.price, product.deptId, product.dpid, new ProductAddCartCallback(this));
 			break;
 
 		default:

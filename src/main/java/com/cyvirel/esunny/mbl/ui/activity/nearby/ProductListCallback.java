@@ -37,6 +37,15 @@ final class ProductListCallback implements ObjectCallback {
 					// An empty page keeps the current items and tells the user there is no more
 					// data.
 					if (list != null && !list.isEmpty()) {
+						// Every unit starts with a count of 1 and the first unit is the selected one.
+						for (ProductEntity product : list) {
+							if (product.units != null && !product.units.isEmpty()) {
+								for (ResProductEntity.ProductUnits unit : product.units) {
+									unit.count = 1;
+								}
+								product.productUnit = product.units.get(0);
+							}
+						}
 						activity.products.addAll(entity.data);
 					} else {
 						activity.showToast("没有更多数据");

@@ -2,8 +2,8 @@ package com.cyvirel.esunny.mbl.ui.activity.nearby;
 
 import android.widget.ListView;
 
-import com.cyvirel.esunny.mbl.ui.custom.pulllist.PullToRefreshBase;
-import com.cyvirel.esunny.mbl.ui.custom.pulllist.OnRefreshListener2;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 
 /**
  * Pull-up loads the following page, and pull-down does nothing.
@@ -22,7 +22,7 @@ final class ProductRefreshListener implements OnRefreshListener2<ListView> {
 
 	// loads the next page
 	@Override
-	public void onPullUpToRefresh() {
+	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 		// page is incremented before the request, so the first pull-up asks for page 2.
 		activity.loadProducts(++activity.page);
 	}

@@ -30,7 +30,7 @@ final class CommitToWaitCallback implements ObjectCallback {
             		activity.showDialog(bre.getErrorMsg());
             	}
         	}
-        	activity.listView.o();
+        	activity.listView.onRefreshComplete();
         }
 	}
 

@@ -75,7 +75,7 @@ final class LoadCallback implements ObjectCallback {
             	
         	}
         	
-        	activity.listView.o();
+        	activity.listView.onRefreshComplete();
         }
 	}
 

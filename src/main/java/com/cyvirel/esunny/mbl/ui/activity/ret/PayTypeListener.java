@@ -11,7 +11,7 @@ final class PayTypeListener implements AddressPickerListener {
 	}
 
 	@Override
-	public final void onPicked() {
+	public final void onSelected() {
 		RefundOption option = (RefundOption) activity.payTypeMenu.getSelectedValue();
 		
 		activity.payTypeView.setText(option.title);

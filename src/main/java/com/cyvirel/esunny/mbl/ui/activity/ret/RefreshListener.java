@@ -2,19 +2,19 @@ package com.cyvirel.esunny.mbl.ui.activity.ret;
 
 import android.widget.ListView;
 
-import com.cyvirel.esunny.mbl.ui.custom.pulllist.PullRefreshListener;
-import com.cyvirel.esunny.mbl.ui.custom.pulllist.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 
-final class RefreshListener implements PullRefreshListener<ListView> {
+final class RefreshListener implements OnRefreshListener2<ListView> {
 
 	@Override
-	public final void onLoadMore() {
+	public final void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 		// Pre-increment: after the first load-more, page is 2, so the second page is requested.
 		activity.loadPage(++activity.page);
 	}
 
 	@Override
-	public void onPullDown(PullToRefreshBase<ListView> pulltorefreshbase) {
+	public void onPullDownToRefresh(PullToRefreshBase<ListView> pulltorefreshbase) {
 	}
 
 	RefreshListener(RetProductActivity activity) {

@@ -11,7 +11,7 @@ final class RefundTypeListener implements AddressPickerListener {
 	}
 
 	@Override
-	public final void onPicked() {
+	public final void onSelected() {
 		RefundOption option = (RefundOption) activity.refundTypeMenu.getSelectedValue();
 		
 		activity.refundTypeView.setText(option.title);

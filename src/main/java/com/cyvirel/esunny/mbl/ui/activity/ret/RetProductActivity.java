@@ -13,7 +13,7 @@ import com.cyvirel.esunny.mbl.api.ProductController2;
 import com.cyvirel.esunny.mbl.entity.ret.RetCommitProductToWaitEntity;
 import com.cyvirel.esunny.mbl.entity.ret.RetWaitOrderEntity.RetOrderProductLine;
 import com.cyvirel.esunny.mbl.ui.activity.BaseActivity;
-import com.cyvirel.esunny.mbl.ui.custom.pulllist.PullToRefreshListView;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.cyvirel.esunny.mbl.ui.ret.product.RetWaitProductAdapter;
 import com.cyvirel.esunny.mbl.util.AppUtils;
 
@@ -172,6 +172,9 @@ public class RetProductActivity extends BaseActivity {
 			}
 			
 			productAdapter.setOrders(filteredLines);
+			allSelected = productAdapter.isAllChecked();
+			selectAllBox.setChecked(allSelected);
+			updateTotal();
 		}
 	}
 }

@@ -16,7 +16,7 @@ final class ConfirmClickListener implements android.content.DialogInterface.OnCl
             // Only button code 54321 deletes the selected products. Any other button just closes
             // the dialog.
             case 54321:
-                owner.deleteProducts(owner.productAdapter.getSelectedProducts());
+                owner.deleteProducts(owner.productAdapter.getCheckedProducts());
                 break;
         }
     }

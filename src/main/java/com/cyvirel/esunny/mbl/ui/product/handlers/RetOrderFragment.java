@@ -14,7 +14,7 @@ import com.cyvirel.esunny.mbl.api.OrderApi;
 import com.cyvirel.esunny.mbl.entity.ret.RetDealOrderEntityWapper;
 import com.cyvirel.esunny.mbl.ui.activity.ret.RetOrderDetailActivity;
 import com.cyvirel.esunny.mbl.ui.ret.product.RetOrderAdapter;
-import com.cyvirel.esunny.mbl.ui.custom.pulllist.PullToRefreshListView;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.cyvirel.esunny.mbl.ui.event.RetOrderRefreshEvent;
 import com.cyvirel.esunny.mbl.ui.shop.BaseFragment;
 

@@ -53,7 +53,7 @@ final class RetOrderLoadCallback implements ObjectCallback {
 				}
 			}
 			// Runs for every non-null response, including error status and expired login.
-			orderFragment.orderList.o();
+			orderFragment.orderList.onRefreshComplete();
 		}
 	}
 }

@@ -3,11 +3,11 @@ package com.cyvirel.esunny.mbl.ui.product.handlers;
 import android.text.format.DateUtils;
 import android.widget.ListView;
 
-import com.cyvirel.esunny.mbl.ui.custom.pulllist.PullToRefreshBase;
-import com.cyvirel.esunny.mbl.ui.custom.pulllist.k;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 
 final class RetOrderRefreshListener implements
-		k<ListView> {
+		OnRefreshListener2<ListView> {
 	final RetOrderFragment orderFragment;
 
 	RetOrderRefreshListener(final RetOrderFragment orderFragment) {
@@ -17,7 +17,7 @@ final class RetOrderRefreshListener implements
 
 	// 加载下一页
 	@Override
-	public final void a() {
+	public final void onPullUpToRefresh(final PullToRefreshBase<ListView> refreshView) {
 		// Pre-increment, so the field already holds the new page when the request is sent. The
 		// callback then appends it.
 		orderFragment.loadOrders(++orderFragment.pageNo);
@@ -25,7 +25,7 @@ final class RetOrderRefreshListener implements
 
 	// 刷新第一页并更新刷新时间
 	@Override
-	public final void a(final PullToRefreshBase<ListView> refreshView) {
+	public final void onPullDownToRefresh(final PullToRefreshBase<ListView> refreshView) {
 		// The page is reset before loading, so the progress dialog shows and the callback clears
 		// the old orders.
 		orderFragment.pageNo = 1;
@@ -35,6 +35,6 @@ final class RetOrderRefreshListener implements
 				orderFragment.getActivity(), System.currentTimeMillis(),
 				DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE
 						| DateUtils.FORMAT_ABBREV_ALL);
-		refreshView.h().setLastUpdatedLabel(label);
+		refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
 	}
 }

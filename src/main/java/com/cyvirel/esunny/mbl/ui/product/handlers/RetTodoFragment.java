@@ -20,8 +20,8 @@ import com.cyvirel.esunny.mbl.entity.ret.RetProductEntity;
 import com.cyvirel.esunny.mbl.ui.activity.ret.RetCommitOrderActivity;
 import com.cyvirel.esunny.mbl.ui.ret.product.ProductListAdapter;
 import com.cyvirel.esunny.mbl.ui.custom.mine.DialogFactory;
-import com.cyvirel.esunny.mbl.ui.custom.pulllist.PullToRefreshListView;
-import com.cyvirel.esunny.mbl.ui.event.RetTodoRefreshEvent;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.cyvirel.esunny.mbl.ui.event.RetWaitRefreshEvent;
 import com.cyvirel.esunny.mbl.ui.shop.BaseFragment;
 import com.cyvirel.esunny.mbl.util.AppUtils;
 
@@ -144,6 +144,8 @@ public final class RetTodoFragment extends BaseFragment {
 				}
 			}
 			productAdapter.setProducts(filteredProducts);
+			allSelected = productAdapter.isAllChecked();
+			selectAllBox.setChecked(allSelected);
 			// Totals are recomputed because the shown set, and so the checked set, may have
 			// changed.
 			refreshTotals();
@@ -163,7 +165,7 @@ public final class RetTodoFragment extends BaseFragment {
 		selectAllBox = (CheckBox) findViewById(R.id.cb_favorite_select);
 		searchBox = (EditText) findViewById(R.id.et_ecorder_list);
 		billButton = (Button) findViewById(R.id.btn_favorite_bill);
-		billButton.setText(getString(R.string.favorite_product_bill,
+		billButton.setText(getString(R.string.favorite_product_ret,
 				productAdapter.getCheckedCount()));
 		// Both buttons route to onClick below.
 		findViewById(R.id.btn_wait_del_all).setOnClickListener(this);
@@ -246,7 +248,7 @@ public final class RetTodoFragment extends BaseFragment {
 	/**
 	 * A refresh event reloads from page 1.
 	 */
-	public final void onEvent(final RetTodoRefreshEvent refreshEvent) {
+	public final void onEvent(final RetWaitRefreshEvent refreshEvent) {
 		pageNo = 1;
 		loadProducts(pageNo);
 	}

@@ -3,11 +3,11 @@ package com.cyvirel.esunny.mbl.ui.product.handlers;
 import android.text.format.DateUtils;
 import android.widget.ListView;
 
-import com.cyvirel.esunny.mbl.ui.custom.pulllist.PullToRefreshBase;
-import com.cyvirel.esunny.mbl.ui.custom.pulllist.k;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 
 final class RetTodoRefreshListener implements
-		k<ListView> {
+		OnRefreshListener2<ListView> {
 	final RetTodoFragment todoFragment;
 
 	RetTodoRefreshListener(final RetTodoFragment todoFragment) {
@@ -17,14 +17,14 @@ final class RetTodoRefreshListener implements
 
 	// 加载下一页
 	@Override
-	public final void a() {
+	public final void onPullUpToRefresh(final PullToRefreshBase<ListView> refreshView) {
 		// Pre-increment, so the field already holds the requested page when loading starts.
 		todoFragment.loadProducts(++todoFragment.pageNo);
 	}
 
 	// 刷新第一页并更新刷新时间
 	@Override
-	public final void a(final PullToRefreshBase<ListView> refreshView) {
+	public final void onPullDownToRefresh(final PullToRefreshBase<ListView> refreshView) {
 		// The page is reset first, so loadProducts shows the progress dialog for the first page.
 		todoFragment.pageNo = 1;
 		todoFragment.loadProducts(todoFragment.pageNo);
@@ -33,6 +33,6 @@ final class RetTodoRefreshListener implements
 				todoFragment.getActivity(), System.currentTimeMillis(),
 				DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE
 						| DateUtils.FORMAT_ABBREV_ALL);
-		refreshView.h().setLastUpdatedLabel(label);
+		refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
 	}
 }

@@ -14,7 +14,7 @@ final class RetTodoSelectionListener implements CheckedChangeListener {
 	}
 
 	@Override
-	public final void onCheckedAllChanged(final boolean checkedAll) {
+	public final void onCheckedChanged(final boolean checkedAll) {
 		// Keeps the flag and box in step, so the next select-all click flips the right way.
 		todoFragment.allSelected = checkedAll;
 		todoFragment.selectAllBox.setChecked(checkedAll);

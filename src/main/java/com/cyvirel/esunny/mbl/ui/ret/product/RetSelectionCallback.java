@@ -12,7 +12,7 @@ final class RetSelectionCallback implements AddressPickerListener {
     }
 
     @Override
-    public void onPicked() {
+    public void onSelected() {
         // Nothing happens until a row has opened the picker. The chosen RetUnits replaces the
         // line's unit, then the activity recomputes the total and the rows refresh.
         if (owner.selectedLine != null) {

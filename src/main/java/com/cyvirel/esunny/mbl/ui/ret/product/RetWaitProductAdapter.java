@@ -11,6 +11,8 @@ import android.widget.EditText;
 import com.cyvirel.esunny.mbl.R;
 import com.cyvirel.esunny.mbl.core.cache.ImageLoaderHolder;
 import com.cyvirel.esunny.mbl.entity.ret.RetWaitOrderEntity;
+import com.cyvirel.esunny.mbl.ui.activity.ret.RetProductActivity;
+import com.cyvirel.esunny.mbl.ui.custom.mine.DialogFactory;
 import com.cyvirel.esunny.mbl.ui.custom.mine.UnitListDialog;
 import com.cyvirel.esunny.mbl.ui.listener.CheckedChangeListener;
 import com.cyvirel.esunny.mbl.util.AppUtils;
@@ -46,6 +48,26 @@ public final class RetWaitProductAdapter extends BaseAdapter {
 
     private static String concat(String s1, String s2) {
         return new StringBuffer(s1).append(s2).toString();
+    }
+
+    /**
+     * Opens the shared quantity dialog, built on first use; QuantityInputListener reads the count
+     * from its EditText.
+     */
+    static void showQuantityDialog(RetWaitProductAdapter a) {
+        if (a.quantityDialog == null) {
+            a.quantityDialog = DialogFactory.createNumberDialog(a.context, "取消", "确定", "请输入数量", new QuantityInputListener(a), "请输入数量");
+        }
+        a.quantityInput = (EditText) a.quantityDialog.findViewById(R.id.et_new_product_classify);
+        a.quantityDialog.show();
+    }
+
+    /**
+     * Recomputes the screen's total, then redraws the rows.
+     */
+    static void refresh(RetWaitProductAdapter a) {
+        ((RetProductActivity) a.context).updateTotal();
+        a.notifyDataSetChanged();
     }
 
     public void setListener(CheckedChangeListener listener) {
@@ -138,10 +160,10 @@ public final class RetWaitProductAdapter extends BaseAdapter {
         // getCount and are still changed by selectAll.
         holder.itemLayout.setVisibility("Y".equals(product.isreturn) ? View.VISIBLE : View.GONE);
         holder.partNoText.setText(concat("国际码：", product.npartno));
-        holder.pmodeText.setText(concat("规格：", product.pmodel));
+        holder.modelText.setText(concat("规格：", product.pmodel));
         holder.orderIdText.setText(concat("订单号：", product.ordercode));
-        holder.pnameText.setText(product.pname);
-        holder.selectBox.setChecked(product.checked);
+        holder.nameText.setText(product.pname);
+        holder.selectCheckBox.setChecked(product.checked);
 
         // Here price is numeric. Zero means no quote, which also disables the unit picker for the
         // row.
@@ -157,15 +179,15 @@ public final class RetWaitProductAdapter extends BaseAdapter {
             holder.unitText.setText(product.productUnit.unit);
             holder.countText.setText(String.valueOf(product.productUnit.count));
         }
-        holder.imageView.setDefaultImageResId(R.drawable.icon_photo_def);
-        holder.imageView.setImageUrl(product.imgurl, ImageLoaderHolder.getInstance().getImageLoader());
+        holder.productImage.setDefaultImageResId(R.drawable.icon_photo_def);
+        holder.productImage.setImageUrl(product.imgurl, ImageLoaderHolder.getInstance().getImageLoader());
         // Listeners are rebuilt on every bind so that a recycled view acts on the line now at its
         // position. A click on the body does nothing.
         holder.addCartButton.setOnClickListener(new OrderLineAddListener(this, product));
         holder.unitText.setOnClickListener(new UnitPickerClickListener(this, showUnits, product));
         holder.countText.setOnClickListener(new OrderLineQuantityListener(this, product));
         holder.bodyLayout.setOnClickListener(new NoOpClickListener(this));
-        holder.selectBox.setOnClickListener(new CheckToggleListener(this, product));
+        holder.selectCheckBox.setOnClickListener(new CheckToggleListener(this, product));
         return convertView;
     }
 

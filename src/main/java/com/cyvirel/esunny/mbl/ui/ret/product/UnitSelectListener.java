@@ -16,7 +16,7 @@ final class UnitSelectListener implements AddressPickerListener {
     }
 
     @Override // com.cyvirel.esunny.mbl.ui.listener.AddressPickerListener
-    public final void onUnitSelected() {
+    public final void onSelected() {
         // Until a unit tap has chosen a product, this does nothing and leaves the picker open.
         if (this.adapter.selectedProduct != null) {
             RetUnits units = (RetUnits) this.adapter.unitPicker.getSelectedValue();

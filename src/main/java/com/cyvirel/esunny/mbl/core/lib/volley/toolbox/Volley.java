@@ -1,12 +1,11 @@
 package com.cyvirel.esunny.mbl.core.lib.volley.toolbox;
 
 import android.content.Context;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.net.http.AndroidHttpClient;
-import android.os.Build;
 
-import com.cyvirel.esunny.mbl.core.lib.volley.RequestQueue;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 
 import java.io.File;
 
@@ -18,28 +17,8 @@ public final class Volley {
     public static RequestQueue newRequestQueue(Context context) {
         File cacheDir = new File(context.getCacheDir(), "volley");
 
-        // This user agent is used only if the package lookup fails, and only the pre-API-9 client
-        // stack sends it.
-        String userAgent = "volley/0";
-
-        try {
-            String packageName = context.getPackageName();
-            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(packageName, 0);
-            userAgent = packageName + "/" + packageInfo.versionCode;
-        } catch (PackageManager.NameNotFoundException e) {
-            // keep the default user agent
-        }
-
-        Object stack;
-        // API 9 and up use HurlStack, and older releases use the AndroidHttpClient stack.
-        if (Build.VERSION.SDK_INT >= 9) {
-            stack = new HurlStack();
-        } else {
-            stack = new HttpClientStack(AndroidHttpClient.newInstance(userAgent));
-        }
-
-        BasicNetwork network = new BasicNetwork((HttpStack)stack);
-        RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir, (byte)0), network, (byte)0);
+        BasicNetwork network = new BasicNetwork(new HurlStack());
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), network);
         queue.start();
         return queue;
     }
