@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import shopserver.ShopServer;
@@ -77,19 +78,34 @@ public abstract class AppTestBase {
     }
 
     protected static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** The text of the content view of the latest dialog made by DialogFactory. */
-    protected static String dialogText() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null ? null : ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString();
+    /** The newest dialog still showing that holds the view with this id, or null. */
+    protected static Dialog shownDialogWith(int id) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Dialog dialog = dialogs.get(i);
+            if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
-    /** Picks a row of the latest picker (UnitListDialog). */
+    /** Waits for a DialogFactory tip dialog (custom_dialog) and returns its title, the message. */
+    protected static String dialogText() {
+        waitUntil(() -> shownDialogWith(R.id.tv_content) != null);
+        return ((TextView) shownDialogWith(R.id.tv_content).findViewById(R.id.tv_title)).getText().toString();
+    }
+
+    /** Waits for a picker (UnitListDialog) and picks one of its rows. */
     protected static void pick(int position) {
-        ListView list = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_single_list);
+        waitUntil(() -> shownDialogWith(R.id.lv_single_list) != null);
+        ListView list = (ListView) shownDialogWith(R.id.lv_single_list).findViewById(R.id.lv_single_list);
         shadowOf(list).performItemClick(position);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static void click(Activity activity, int id) {
