@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cyvirel.esunny.mbl.api.LoginController;
+import com.cyvirel.esunny.mbl.entity.LoginEntity;
 import com.cyvirel.esunny.mbl.prefs.UserPrefs;
 import com.cyvirel.esunny.mbl.util.ToastUtils;
 
@@ -68,13 +69,22 @@ public abstract class AppTestBase {
         assertTrue("timed out waiting", condition.getAsBoolean());
     }
 
-    /** Logs in through the app's LoginController and selects the user's first platform. */
+    /**
+     * Logs in through the app's LoginController and saves what the login screen saves; the server
+     * starts the session on the user's first platform and customer.
+     */
     protected static void login(String account, String password) {
         final Object[] result = new Object[1];
         new LoginController().login(account, password, r -> result[0] = r);
         waitUntil(() -> result[0] != null);
-        UserPrefs.getInstance().saveAccount(account);
-        UserPrefs.getInstance().savePassword(password);
+        LoginEntity entity = (LoginEntity) result[0];
+        UserPrefs prefs = UserPrefs.getInstance();
+        prefs.saveLoginInfo(entity);
+        prefs.saveAccount(account);
+        prefs.savePassword(password);
+        prefs.saveDeptId(String.valueOf(entity.selDept.deptId));
+        prefs.saveDeptNo(String.valueOf(entity.selDept.deptno));
+        prefs.saveEaCode(entity.pdeptList.get(0).eabacVOList.get(0).ccode);
     }
 
     protected static String toast() {
