@@ -195,6 +195,11 @@ public final class ShopServer {
         return object(call("product", pid));
     }
 
+    /** How many WeBank nonces mobileMicroBankSignGet.do has issued since the last reset. */
+    public int webankNonceCount() {
+        return JsonParser.parseString(call("webankNonceCount")).getAsInt();
+    }
+
     /** The WeBank sign the server computes: SHA-1 hex of oaId|userId|nonce. */
     public static String webankSign(String oaId, String userId, String nonce) {
         return Shop.sign(oaId, userId, nonce);

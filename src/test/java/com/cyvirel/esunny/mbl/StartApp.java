@@ -37,7 +37,7 @@ public class StartApp extends AppTestBase {
         Intent next = shadowOf(splash).getNextStartedActivity();
         Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
         Activity screen = Robolectric.buildActivity(type, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         System.out.println("== " + type.getSimpleName() + " shows:");
         print(screen.getWindow().getDecorView());
 

@@ -18,7 +18,7 @@ final class GpsLogThread extends Thread {
     private final String pid;
     private final String dir;
     private volatile boolean running = true;
-    private Process logcatProcess;
+    private volatile Process logcatProcess;
 
     GpsLogThread(GpsLogManager owner, String pid, String dir) {
         this.owner = owner;

@@ -63,8 +63,7 @@ public class ApiRequestTest extends AppTestBase {
         assertTrue(back.getBooleanExtra("cookie_invalid", false));
 
         main.newIntent(back);
-        assertEquals(LoginActivity.class.getName(),
-                shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
+        started(main.get(), LoginActivity.class);
         assertTrue(main.get().isFinishing());
     }
 }

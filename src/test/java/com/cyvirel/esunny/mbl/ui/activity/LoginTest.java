@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
-import android.widget.EditText;
 
 import com.cyvirel.esunny.mbl.AppTestBase;
 import com.cyvirel.esunny.mbl.R;
@@ -27,26 +26,21 @@ public class LoginTest extends AppTestBase {
 
     private LoginActivity open() {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return activity;
     }
 
     private static void logIn(LoginActivity activity, String account, String password) {
-        ((EditText) activity.findViewById(R.id.et_login_account)).setText(account);
-        ((EditText) activity.findViewById(R.id.et_password)).setText(password);
+        type(activity, R.id.et_login_account, account);
+        type(activity, R.id.et_password, password);
         click(activity, R.id.btn_login);
-    }
-
-    private static Intent nextStarted(LoginActivity activity) {
-        return shadowOf(activity).peekNextStartedActivity();
     }
 
     @Test
     public void launchGoesFromSplashToLogin() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(LoginActivity.class.getName(),
-                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        started(splash, LoginActivity.class);
         assertTrue(splash.isFinishing());
     }
 
@@ -55,9 +49,7 @@ public class LoginTest extends AppTestBase {
         LoginActivity activity = open();
         ((CheckBox) activity.findViewById(R.id.checkbox_save)).setChecked(true);
         logIn(activity, "lisi", "123456");
-        waitUntil(() -> nextStarted(activity) != null);
-
-        assertEquals(MainActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        started(activity, MainActivity.class);
         assertEquals("登录成功", toast());
         String cookie = UserPrefs.getInstance().getCookie();
         JsonObject session = server.session(cookie.substring(cookie.indexOf('=') + 1));
@@ -66,8 +58,8 @@ public class LoginTest extends AppTestBase {
         assertEquals("11", UserPrefs.getInstance().getDeptId());
         // The account is remembered for the next start.
         LoginActivity next = open();
-        assertEquals("lisi", ((EditText) next.findViewById(R.id.et_login_account)).getText().toString());
-        assertEquals("123456", ((EditText) next.findViewById(R.id.et_password)).getText().toString());
+        assertEquals("lisi", text(next, R.id.et_login_account));
+        assertEquals("123456", text(next, R.id.et_password));
     }
 
     @Test
@@ -75,8 +67,7 @@ public class LoginTest extends AppTestBase {
         LoginActivity activity = open();
         logIn(activity, "lisi", "");
         assertEquals("请输入密码", toast());
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         assertNull(server.lastSession("lisi"));
     }
 
@@ -86,7 +77,7 @@ public class LoginTest extends AppTestBase {
         logIn(activity, "lisi", "bad");
         assertEquals("用户名或密码错误", dialogText());
         assertNull(server.lastSession("lisi"));
-        assertNull(nextStarted(activity));
+        assertNull(shadowOf(activity).peekNextStartedActivity());
     }
 
     @Test
@@ -95,9 +86,7 @@ public class LoginTest extends AppTestBase {
         logIn(activity, "zhangsan", "123456");
         pick(0);
         pick(1);
-        waitUntil(() -> nextStarted(activity) != null);
-
-        assertEquals(MainActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        started(activity, MainActivity.class);
         JsonObject session = server.lastSession("zhangsan");
         assertEquals(11, session.get("deptId").getAsInt());
         assertEquals(1002, session.get("cno").getAsInt());
@@ -110,8 +99,7 @@ public class LoginTest extends AppTestBase {
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals("tel:400-000-0000", dial.getData().toString());
         click(activity, R.id.tv_login_forget_pwd);
-        assertEquals(ForgetPwdActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        started(activity, ForgetPwdActivity.class);
     }
 
     @Test
@@ -125,7 +113,7 @@ public class LoginTest extends AppTestBase {
         activity.mNorDialog.findViewById(R.id.btn_right).performClick();
         File apk = com.cyvirel.esunny.mbl.util.FileUtils.getApkFile(
                 com.cyvirel.esunny.mbl.util.FileUtils.getFileName(url));
-        waitUntil(() -> "下载完成".equals(toast()));
+        awaitToast("下载完成");
         assertTrue(apk.length() > 0);
     }
 }
