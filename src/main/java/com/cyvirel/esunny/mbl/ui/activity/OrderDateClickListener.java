@@ -5,7 +5,7 @@ import android.view.View;
 import com.cyvirel.esunny.mbl.util.DateUtils2;
 
 /**
- * Opens a date picker and hands the chosen date to OrderCommitActivity.applyDate.
+ * Opens a date picker and hands the chosen date to OrderCommitActivity.setCommitDate.
  */
 class OrderDateClickListener implements View.OnClickListener {
 
