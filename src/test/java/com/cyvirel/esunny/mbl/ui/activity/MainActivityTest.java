@@ -111,7 +111,7 @@ public class MainActivityTest extends AppTestBase {
         MainActivity main = openMain("zhangsan");
         assertEquals(11, server.session(sid()).get("deptId").getAsInt());
         main.switchSellerMenuItem.performClick();
-        pick(1); // 易顺上海平台: one customer, no customer picker
+        pick(1); // 上海平台: one customer, no customer picker
         started(main, MainActivity.class);
         assertTrue(main.isFinishing());
         JsonObject session = server.session(sid());
@@ -126,7 +126,7 @@ public class MainActivityTest extends AppTestBase {
     public void switchSellerWithSeveralCustomersPicksTheCustomer() {
         MainActivity main = openMain("zhangsan");
         main.switchSellerMenuItem.performClick();
-        pick(0); // 易顺北京平台
+        pick(0); // 北京平台
         pick(1); // 万家便利(BJ1002)
         waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(1002, server.session(sid()).get("cno").getAsInt());

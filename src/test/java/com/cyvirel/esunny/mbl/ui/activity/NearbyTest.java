@@ -34,11 +34,11 @@ public class NearbyTest extends AppTestBase {
         assertEquals("临近店铺", text(shops, R.id.tv_main_title));
         ListView shopList = (ListView) shops.findViewById(R.id.lv_nearby_shop);
         waitUntil(() -> shopList.getAdapter().getCount() == 3);
-        assertEquals("易顺上海平台", text(row(shopList, 0), R.id.tv_nearby_shopname));
+        assertEquals("上海平台", text(row(shopList, 0), R.id.tv_nearby_shopname));
         shadowOf(shopList).performItemClick(0);
         Intent next = shadowOf(shops).getNextStartedActivity();
         NearbyProductActivity activity = Robolectric.buildActivity(NearbyProductActivity.class, next).setup().get();
-        assertEquals("易顺上海平台", text(activity, R.id.tv_main_title));
+        assertEquals("上海平台", text(activity, R.id.tv_main_title));
         waitUntil(() -> list(activity).getAdapter().getCount() > 40);
         return activity;
     }
