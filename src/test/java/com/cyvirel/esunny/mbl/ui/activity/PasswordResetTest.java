@@ -2,6 +2,7 @@ package com.cyvirel.esunny.mbl.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,8 +56,8 @@ public class PasswordResetTest extends AppTestBase {
         assertEquals("lisi", text(verify, R.id.tv_pwd_account));
         assertNull("no code is sent on open", server.lastSmsCode("lisi"));
         click(verify, R.id.btn_pwd_code);
-        waitUntil(() -> server.lastSmsCode("lisi") != null);
-        assertEquals("短息下发成功，请注意查收", toast());
+        awaitToast("短息下发成功，请注意查收");
+        assertNotNull(server.lastSmsCode("lisi"));
         Button send = verify.sendCodeButton;
         assertFalse(send.isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
