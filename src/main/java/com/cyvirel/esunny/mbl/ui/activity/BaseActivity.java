@@ -290,13 +290,10 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
      * 显示提示框
      */
     public void showDialog(final String title, DialogInterface.OnClickListener listener) {
-        if (mTipsDialog == null) {
-            mTipsDialog = DialogFactory.createDialog(mContext, title, getString(R.string
-                    .common_ok), null, listener);
-        }
-        DialogFactory.setTitle(mTipsDialog, title);
+        final Dialog dialog = DialogFactory.createDialog(mContext, title, getString(R.string
+                .common_ok), null, listener);
         if (!isFinishing()) {
-            mTipsDialog.show();
+            dialog.show();
         }
     }
 

@@ -84,7 +84,7 @@ public class FavoriteProductActivity extends BaseActivity {
 		for (ProductEntity entity : favoriteAdapter.getCheckedProducts()) {
 			if (entity.productUnit != null) {
 				int count = entity.productUnit.count;
-				if (entity.productUnit.price != null) {
+				if (!TextUtils.isEmpty(entity.productUnit.price)) {
 					total += count * Double.parseDouble(entity.productUnit.price);
 				}
 			}

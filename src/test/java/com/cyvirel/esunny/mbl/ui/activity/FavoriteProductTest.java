@@ -38,11 +38,11 @@ public class FavoriteProductTest extends AppTestBase {
         return (PullToRefreshListView) activity.findViewById(R.id.lv_favorite_product);
     }
 
-    private static ListView list(FavoriteProductActivity activity) {
+    static ListView list(FavoriteProductActivity activity) {
         return pullList(activity).getRefreshableView();
     }
 
-    private static List<String> shownPids(FavoriteProductActivity activity) {
+    static List<String> shownPids(FavoriteProductActivity activity) {
         ListView list = list(activity);
         List<String> pids = new ArrayList<>();
         for (int i = list.getHeaderViewsCount(); i < list.getAdapter().getCount() - list.getFooterViewsCount(); i++)
@@ -77,9 +77,14 @@ public class FavoriteProductTest extends AppTestBase {
 
         first.findViewById(R.id.cb_favorite_select).performClick();
         row(list(activity), 1).findViewById(R.id.cb_favorite_select).performClick();
+        // Row 5 (雀巢咖啡) has a unit without a price ("/条"): picked and checked, it stays out of the total.
+        row(list(activity), 5).findViewById(R.id.tv_product_unit).performClick();
+        pick(2);
+        assertEquals("", unit(pids.get(5), 2).get("price").getAsString());
+        row(list(activity), 5).findViewById(R.id.cb_favorite_select).performClick();
         BigDecimal sum = unit(pids.get(0), 0).get("price").getAsBigDecimal().add(unit(pids.get(1), 0).get("price").getAsBigDecimal());
         assertEquals("￥" + sum.setScale(4), text(activity, R.id.tv_favorite_total_value));
-        assertEquals("结算(2)", text(activity, R.id.btn_favorite_bill));
+        assertEquals("结算(3)", text(activity, R.id.btn_favorite_bill));
 
         pullUp(pullList(activity));
         waitUntil(() -> shownPids(activity).size() == 44);

@@ -101,6 +101,7 @@ public class MainActivityTest extends AppTestBase {
         }
         assertTrue(count > 0);
         TextView badge = (TextView) main.findViewById(R.id.tv_very_very_tips);
+        assertEquals(main.findViewById(R.id.btn_main_me).getParent(), badge.getParent()); // on the 购物车 tab
         final int expected = count;
         waitUntil(() -> String.valueOf(expected).equals(badge.getText().toString()));
         assertEquals(View.VISIBLE, badge.getVisibility());
@@ -252,9 +253,13 @@ public class MainActivityTest extends AppTestBase {
     @Test
     public void expiredSessionLeadsBackToLogin() {
         signIn("lisi");
-        server.reset(); // ends every login
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
+        main.versionMenuItem.performClick(); // an earlier plain tip, closed
+        assertEquals("当前没有新版本可以升级", dialogText());
+        shownDialogWith(R.id.tv_content).findViewById(R.id.btn_left).performClick();
+        server.reset(); // ends every login
+        controller.pause().resume();
         assertEquals("登录超时，请重新登录", dialogText());
         shownDialogWith(R.id.tv_content).findViewById(R.id.btn_left).performClick();
         Intent back = started(main, MainActivity.class);

@@ -27,18 +27,18 @@ import java.math.BigDecimal;
 /** 临近店铺 of zhangsan's dept 11 (the other seeded depts 12, 13, 14), a shop's products and a product's detail. */
 public class NearbyTest extends AppTestBase {
 
-    /** Opens the first nearby shop (dept 12) from the shop list. */
-    private static NearbyProductActivity openFirstShop() {
+    /** Opens nearby shop i (0: dept 12, 1: dept 13, 2: dept 14) from the shop list. */
+    private static NearbyProductActivity openShop(int i) {
         login("zhangsan", "123456");
         NearbyShopActivity shops = Robolectric.buildActivity(NearbyShopActivity.class).setup().get();
         assertEquals("临近店铺", text(shops, R.id.tv_main_title));
         ListView shopList = (ListView) shops.findViewById(R.id.lv_nearby_shop);
         waitUntil(() -> shopList.getAdapter().getCount() == 3);
         assertEquals("上海平台", text(row(shopList, 0), R.id.tv_nearby_shopname));
-        shadowOf(shopList).performItemClick(0);
+        shadowOf(shopList).performItemClick(i);
         Intent next = shadowOf(shops).getNextStartedActivity();
         NearbyProductActivity activity = Robolectric.buildActivity(NearbyProductActivity.class, next).setup().get();
-        assertEquals("上海平台", text(activity, R.id.tv_main_title));
+        assertEquals(text(row(shopList, i), R.id.tv_nearby_shopname), text(activity, R.id.tv_main_title));
         waitUntil(() -> list(activity).getAdapter().getCount() > 40);
         return activity;
     }
@@ -54,7 +54,7 @@ public class NearbyTest extends AppTestBase {
 
     @Test
     public void shopListsItsProductsAndOneGoesToTheCart() {
-        NearbyProductActivity activity = openFirstShop();
+        NearbyProductActivity activity = openShop(0);
         String pid = server.products(12).get(0).getAsJsonObject().get("prodid").getAsString();
         ListView list = list(activity);
         assertEquals(pid, ((ProductEntity) list.getAdapter().getItem(list.getHeaderViewsCount())).prodid);
@@ -81,12 +81,12 @@ public class NearbyTest extends AppTestBase {
 
     @Test
     public void detailAddsTheChosenUnitAndCountToTheCartAndClaims() {
-        NearbyProductActivity shop = openFirstShop();
+        NearbyProductActivity shop = openShop(2); // 深圳平台: not one of zhangsan's platforms
         ListView list = list(shop);
         shadowOf(list).performItemClick(list.getHeaderViewsCount() + 1);
         Intent next = shadowOf(shop).getNextStartedActivity();
         String pid = next.getStringExtra("product_id");
-        assertEquals(server.products(12).get(1).getAsJsonObject().get("prodid").getAsString(), pid);
+        assertEquals(server.products(14).get(1).getAsJsonObject().get("prodid").getAsString(), pid);
         NearbyProductDetailActivity activity = Robolectric.buildActivity(NearbyProductDetailActivity.class, next).setup().get();
         waitUntil(() -> server.product(pid).get("prodname").getAsString().equals(text(activity, R.id.tv_productd_name)));
         assertEquals(unit(pid, 0).get("unit").getAsString(), text(activity, R.id.tv_product_unit));
@@ -108,5 +108,15 @@ public class NearbyTest extends AppTestBase {
 
         click(activity, R.id.btn_add_to_mine);
         waitUntil(() -> server.bpList("zhangsan").toString().contains("\"pid\":\"" + pid + "\""));
+
+        // Filed under the session's platform: the last row of 我的商品 opens its detail.
+        FavoriteProductActivity mine = Robolectric.buildActivity(FavoriteProductActivity.class).setup().get();
+        waitUntil(() -> FavoriteProductTest.shownPids(mine).size() == 40);
+        pullUp((PullToRefreshListView) mine.findViewById(R.id.lv_favorite_product));
+        waitUntil(() -> FavoriteProductTest.shownPids(mine).size() == 45);
+        assertEquals(pid, FavoriteProductTest.shownPids(mine).get(44));
+        row(FavoriteProductTest.list(mine), 44).findViewById(R.id.rl_favorite_body).performClick();
+        ProductDetailActivity detail = next(mine, ProductDetailActivity.class);
+        waitUntil(() -> server.product(pid).get("prodname").getAsString().equals(text(detail, R.id.tv_productd_name)));
     }
 }
