@@ -94,7 +94,7 @@ public final class ImageCache implements ImageLoader.ImageCache {
 
 		if (result != null) {
 			Logger.log("volleyimagecache", "image read from mem " + key);
-		} else {
+		} else if (diskCache != null) {
 			// Try to get the bitmap from disk cache
 			DiskLruCache.Snapshot snapshot = null;
 
@@ -130,6 +130,9 @@ public final class ImageCache implements ImageLoader.ImageCache {
 		final String key = String.valueOf(url.hashCode());
 		// Add to memory cache
 		memoryCache.put(key, bitmap);
+		if (diskCache == null) {
+			return;
+		}
 		// Add to disk cache
 		DiskLruCache.Editor editor = null;
 		try {

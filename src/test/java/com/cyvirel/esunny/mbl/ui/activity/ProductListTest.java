@@ -2,10 +2,13 @@ package com.cyvirel.esunny.mbl.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -18,9 +21,11 @@ import android.widget.ListView;
 
 import com.cyvirel.esunny.mbl.AppTestBase;
 import com.cyvirel.esunny.mbl.R;
+import com.cyvirel.esunny.mbl.core.cache.ImageCache;
 import com.cyvirel.esunny.mbl.entity.ResProductEntity.ProductEntity;
 import com.cyvirel.esunny.mbl.ui.adapter.ProductAdapter3;
 import com.cyvirel.esunny.mbl.ui.shop.ProductListFragment;
+import com.cyvirel.esunny.mbl.util.StorageUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -30,6 +35,7 @@ import com.zbar.lib.CaptureActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -163,6 +169,19 @@ public class ProductListTest extends AppTestBase {
             return image.getDrawable() instanceof BitmapDrawable
                     && ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() == 16;
         });
+    }
+
+    /** A file where the disk cache's folder goes keeps it shut; images are then kept in memory alone. */
+    @Test
+    public void imagesStayInMemoryWithoutADiskCache() throws Exception {
+        File tmp = new File(StorageUtils.getStorageDir() + "tmp");
+        tmp.mkdirs();
+        assertTrue(new File(tmp, "ea_cache").createNewFile());
+        ImageCache cache = new ImageCache();
+        Bitmap photo = Bitmap.createBitmap(1000, 1000, Bitmap.Config.ARGB_8888);
+        cache.putBitmap(server.baseUrl() + "img/photo.png", photo);
+        assertSame(photo, cache.getBitmap(server.baseUrl() + "img/photo.png"));
+        assertNull(cache.getBitmap(server.baseUrl() + "img/other.png"));
     }
 
     @Test
