@@ -1,5 +1,7 @@
 package com.cyvirel.esunny.mbl.ui.activity;
 
+import android.view.View;
+
 import com.cyvirel.esunny.mbl.R;
 import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
 import com.cyvirel.esunny.mbl.entity.RetEntity;
@@ -33,12 +35,15 @@ class AddressEditCityCallback implements ObjectCallback{
 					cityOptions.add(new UnitOption(city.cityName, city));
 				 }
 				 activity.cityPicker.setItems(cityOptions);
-				 // The picker's current city, which assumes a non-empty list, drives the district
-				 // request and the shown city name.
+				 // The picker's current city drives the district request and the shown city name. An
+				 // empty list clears the name and hides the area field, as a city without districts does.
 				 CityEntity city = (CityEntity)activity.cityPicker.getSelectedValue();
-				 activity.cityView.setText(city.cityName);
+				 activity.cityView.setText(city == null ? "" : city.cityName);
 				 // 获取到了城市,接着获取区县
-				 activity.loadAreas(city.cityCode);
+				 if(city == null)
+					 activity.areaView.setVisibility(View.GONE);
+				 else
+					 activity.loadAreas(city.cityCode);
 			 }else
 			 	 activity.showDialog(response.getErrorMsg());
 		 }

@@ -34,12 +34,13 @@ class AddressEditProvinceCallback implements ObjectCallback{
 					 optionlists.add(new UnitOption(province.provinceName, province));
 				 }
 				 activity.provincePicker.setItems(optionlists);
-				 // Reads back the picker's current selection, which assumes at least one province
-				 // was set. That province seeds the city request below.
+				 // Reads back the picker's current selection, none for an empty list. That province
+				 // seeds the city request below.
 				 ProvinceEntity province = (ProvinceEntity)activity.provincePicker.getSelectedValue();
-				 activity.provinceView.setText(province.provinceName);
+				 activity.provinceView.setText(province == null ? "" : province.provinceName);
 				 // 获取到了省,接着获取城市
-				 activity.loadCities(province.provinceCode);
+				 if(province != null)
+					 activity.loadCities(province.provinceCode);
 			 }else
 			 	 activity.showDialog(response.getErrorMsg());
 		 }

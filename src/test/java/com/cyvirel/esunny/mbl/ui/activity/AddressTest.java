@@ -44,6 +44,12 @@ public class AddressTest extends AppTestBase {
         click(edit, R.id.tv_select_city);
         pick(2); // 东莞市 has no districts
         waitUntil(() -> edit.areaView.getVisibility() == View.GONE);
+        click(edit, R.id.tv_select_province);
+        pick(3); // 澳门特别行政区 has no cities
+        waitUntil(() -> text(edit.cityView).isEmpty());
+        click(edit, R.id.tv_select_province);
+        pick(2);
+        waitUntil(() -> "广州市".equals(text(edit.cityView)));
         click(edit, R.id.tv_select_city);
         pick(1);
         waitUntil(() -> edit.areaView.getVisibility() == View.VISIBLE && "福田区".equals(text(edit.areaView)));
