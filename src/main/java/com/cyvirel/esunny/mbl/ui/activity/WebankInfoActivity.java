@@ -52,10 +52,10 @@ public class WebankInfoActivity extends BaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rl_title_bar_left:
-                // With page history, back jumps to a fixed page instead of stepping back one
-                // entry. Without history it closes the screen.
+                // With page history, back steps back one entry. Without history it closes the
+                // screen.
                 if (webView.canGoBack()) {
-                    webView.loadUrl("https://sit-open.webank.com/s/web-partner-sit/index.html#!/query/credit");
+                    webView.goBack();
                 } else {
                     finish();
                 }
@@ -75,7 +75,7 @@ public class WebankInfoActivity extends BaseActivity {
         // also close the screen.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (webView.canGoBack()) {
-                webView.loadUrl("https://sit-open.webank.com/s/web-partner-sit/index.html#!/query/credit");
+                webView.goBack();
                 return true;
             }
             finish();

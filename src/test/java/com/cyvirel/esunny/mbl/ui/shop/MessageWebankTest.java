@@ -1,6 +1,7 @@
 package com.cyvirel.esunny.mbl.ui.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -98,8 +99,15 @@ public class MessageWebankTest extends AppTestBase {
         try (InputStream in = new URL(url).openStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("签名有效"));
         }
-        // A webank:// link other than H5Close goes to the WeBank app or the market (none here); H5Close closes.
+        // A plain link loads in the page; back steps back to the signed page.
         android.webkit.WebViewClient client = shadowOf(webView).getWebViewClient();
+        client.shouldOverrideUrlLoading(webView, server.baseUrl() + "webank/next.html");
+        shadowOf(webView).pushEntryToHistory(url); // the history the WebView keeps of both pages
+        shadowOf(webView).pushEntryToHistory(server.baseUrl() + "webank/next.html");
+        click(page, R.id.rl_title_bar_left);
+        assertEquals(url, webView.getOriginalUrl());
+        assertFalse(page.isFinishing());
+        // A webank:// link other than H5Close goes to the WeBank app or the market (none here); H5Close closes.
         client.shouldOverrideUrlLoading(webView, "webank://open?page=loan-apply");
         assertEquals("没有应用商店！", dialogText());
         client.shouldOverrideUrlLoading(webView, "webank://H5Close");
