@@ -22,10 +22,11 @@ class LoginDeptCallback implements AddressPickerListener {
 	public void onSelected() {
 		PDept dept = (PDept) activity.platformPicker.getSelectedValue();
 		// With at most one unit, login completes at once with -1 as the unit number and the first
-		// unit's company code. With more units, the unit picker opens.
+		// unit's company code (none without units). With more units, the unit picker opens.
 		if (dept.eabacVOList == null || dept.eabacVOList.isEmpty()
 				|| dept.eabacVOList.size() == 1) {
-			activity.mConfigDao.saveEaCode(dept.eabacVOList.get(0).ccode);
+			activity.mConfigDao.saveEaCode(dept.eabacVOList == null || dept.eabacVOList.isEmpty()
+					? null : dept.eabacVOList.get(0).ccode);
 			activity.switchDept(dept.deptId, dept.deptno, -1);
 		} else {
 			final ArrayList<UnitOption> eabaPairs = new ArrayList<UnitOption>();

@@ -50,8 +50,9 @@ class LoginResultCallback implements ObjectCallback {
 					}
 					int deptId = response.pdeptList.get(0).deptId;
 					int deptno = response.pdeptList.get(0).deptno;
-					activity.mConfigDao
-							.saveEaCode(response.pdeptList.get(0).eabacVOList.get(0).ccode);
+					final PDept dept = response.pdeptList.get(0);
+					activity.mConfigDao.saveEaCode(dept.eabacVOList == null || dept.eabacVOList.isEmpty()
+							? null : dept.eabacVOList.get(0).ccode);
 					activity.switchDept(deptId, deptno, -1);
 				} else {
 					// Otherwise every dept becomes a platform picker option labelled by its name.
