@@ -44,7 +44,7 @@ public class LoginEntity extends BaseResEntity {
 		return false;
 	}
 	
-	public class SelDept {
+	public class SelDept extends BaseEntity {
 		public int deptno;
 		public  int deptId;
 		public  String dname;
@@ -57,7 +57,7 @@ public class LoginEntity extends BaseResEntity {
 	}
 
 
-	public class PDept {
+	public class PDept extends BaseEntity {
 		public String canrbk;// 是否可退货
 		
 		public String canrbktype;// 退货方式，见 CanbkType
@@ -70,7 +70,7 @@ public class LoginEntity extends BaseResEntity {
 		
 		public ArrayList<EabaC> eabacVOList;
 
-		public class EabaC {
+		public class EabaC extends BaseEntity {
 			public String ccode;
 			public String cname;
 			public String cnames;
