@@ -82,6 +82,8 @@ public class BounceScrollView extends ScrollView{
                     if (!originalRect.isEmpty()){
                         resetPosition();
                     }
+                    // The next gesture starts fresh even when this one shifted nothing.
+                    firstMove = true;
                     break;
                 default:
                     break;

@@ -68,8 +68,8 @@ public class MyImageView extends ImageView {
 
 
 	/**
-	 * Consumes every touch, so the base class never sees clicks. Down queues message 0 and up
-	 * queues message 6.
+	 * Consumes every touch, so the base class never sees clicks. Down queues message 0, and up or
+	 * cancel queues message 6.
 	 */
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
@@ -79,6 +79,7 @@ public class MyImageView extends ImageView {
 
 			break;
 		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_CANCEL:
 			animHandler.sendEmptyMessage(6);
 
 			break;
