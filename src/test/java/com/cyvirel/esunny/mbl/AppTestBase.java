@@ -240,16 +240,28 @@ public abstract class AppTestBase {
         return Robolectric.buildActivity(type, started(from, type)).setup().get();
     }
 
-    /** What a pull from the list's end and release does (the list must allow it): its pull-up listener runs. */
+    /** What a pull from the list's end and release does (the list must allow it): the list shows it refreshing and its pull-up listener runs. */
     @SuppressWarnings("unchecked")
     protected static void pullUp(PullToRefreshListView view) {
         assertTrue(view.getMode().showFooterLoadingLayout());
+        view.setRefreshing(false);
         try {
             Field f = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
             f.setAccessible(true);
             ((PullToRefreshBase.OnRefreshListener2<ListView>) f.get(view)).onPullUpToRefresh(view);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the action while the server is down, so its requests fail as on a network error; then starts it and logs in again. */
+    protected static void whileServerDown(String account, Runnable action) {
+        server.stop();
+        try {
+            action.run();
+        } finally {
+            server = ShopServer.start();
+            login(account, "123456");
         }
     }
 

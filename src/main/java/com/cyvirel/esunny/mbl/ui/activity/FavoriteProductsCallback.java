@@ -29,6 +29,7 @@ final class FavoriteProductsCallback implements ObjectCallback {
         // A null result is treated as a network failure.
         if (o == null) {
             this.activity.showDialog(this.activity.getString(R.string.common_neterror));
+            this.activity.page = this.pageNo - 1;
         } else {
             ResProductEntity entity = (ResProductEntity) o;
             if (this.activity.isCookieInvalid(entity)) {
@@ -69,6 +70,7 @@ final class FavoriteProductsCallback implements ObjectCallback {
                 this.activity.updateBill();
             } else {
                 this.activity.showDialog(entity.getErrorMsg());
+                this.activity.page = this.pageNo - 1;
             }
         }
         // Runs on every outcome, errors included.

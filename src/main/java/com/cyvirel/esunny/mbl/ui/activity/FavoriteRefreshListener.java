@@ -19,8 +19,8 @@ final class FavoriteRefreshListener implements OnRefreshListener2<ListView> {
 
     @Override
     public final void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-        // Increments page before the request, so page always holds the last page asked for.
-        // FavoriteDeleteCallback resets it to 1.
+        // Increments page before the request, so page holds the last page asked for; the callback
+        // steps it back if that page fails. FavoriteDeleteCallback resets it to 1.
         this.activity.loadFavorites(++this.activity.page);
     }
 }

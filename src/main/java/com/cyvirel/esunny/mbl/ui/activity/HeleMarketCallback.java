@@ -26,6 +26,7 @@ class HeleMarketCallback implements ObjectCallback {
 
 		if (data == null) {
 			activity.showDialog(activity.getString(R.string.common_neterror));
+			activity.page = page - 1;
 		} else {
 			final ResProductEntity res = (ResProductEntity) data;
 			if (activity.isCookieInvalid(res)) {
@@ -46,6 +47,7 @@ class HeleMarketCallback implements ObjectCallback {
 				activity.filterProducts();
 			} else {
 				activity.showDialog(res.getErrorMsg());
+				activity.page = page - 1;
 			}
 		}
 		// Ends the refresh indicator on every outcome, including a network failure.

@@ -21,7 +21,7 @@ final class HeleMarketRefreshListener implements OnRefreshListener2<ListView> {
     @Override
     public final void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         // Increments page before the call, so the request asks for the next page and
-        // page keeps that number.
+        // page keeps that number unless that page fails.
         this.activity.loadProducts(++this.activity.page);
     }
 }

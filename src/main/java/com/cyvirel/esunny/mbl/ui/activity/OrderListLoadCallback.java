@@ -22,6 +22,8 @@ final class OrderListLoadCallback implements ObjectCallback {
         activity.hideLoadingDialog();
         if (obj == null) {
             activity.showDialog(activity.getString(R.string.common_neterror));
+            activity.pageNo = pageIndex - 1;
+            activity.orderListView.onRefreshComplete();
         } else {
             ResOrderEntity orderResult = (ResOrderEntity) obj;
 
@@ -39,20 +41,22 @@ final class OrderListLoadCallback implements ObjectCallback {
                         activity.orderItems.clear();
                     }
 
-                    // An empty or null page keeps what is already loaded and tells the user there
-                    // is no more data.
+                    // An empty or null page keeps what is already loaded, tells the user there is
+                    // no more data and steps pageNo back, so the next load-more asks for it again.
                     if (orderResult.data == null || orderResult.data.isEmpty()) {
                         activity.showToast("没有更多数据");
+                        activity.pageNo = pageIndex - 1;
                     } else {
                         activity.orderItems.addAll(orderResult.data);
                     }
                     activity.filterOrders();
                 } else {
                     activity.showDialog(orderResult.getErrorMsg());
+                    activity.pageNo = pageIndex - 1;
                 }
             }
-            // Ends the refresh indicator on any non-null response, including errors, but not when
-            // the response is null.
+            // Ends the refresh indicator on any non-null response, including errors, as the null
+            // branch does.
             activity.orderListView.onRefreshComplete();
         }
     }

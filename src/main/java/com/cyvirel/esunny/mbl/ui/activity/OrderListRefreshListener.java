@@ -13,8 +13,8 @@ final class OrderListRefreshListener implements OnRefreshListener2<ListView> {
 
     @Override
     public final void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-        // pageNo is incremented before the load. It stays advanced even if that page fails to
-        // load.
+        // pageNo is incremented before the load. The load callback steps it back if that page
+        // fails to load or comes back empty.
         activity.loadOrders(++activity.pageNo);
     }
 

@@ -26,6 +26,7 @@ class ProductListResponseCallback implements ObjectCallback{
         activity.hideLoadingDialog();
         if(obj == null){
         	activity.showDialog(activity.getString(R.string.common_neterror));
+        	activity.pageIndex = pageNo - 1;
         }else {
         	ResProductEntity response = (ResProductEntity)obj;
         	if(activity.isCookieInvalid(response))
@@ -62,8 +63,10 @@ class ProductListResponseCallback implements ObjectCallback{
  	   				activity.showToast("没有更多数据");
          		
          		activity.adapter.setProducts(activity.products);
-			}else
+			}else {
 		   		 activity.showDialog(response.getErrorMsg());
+		   		 activity.pageIndex = pageNo - 1;
+			}
         }
         
         // Runs after every outcome, including network and server errors.

@@ -45,7 +45,8 @@ public final class  ProductListFragment extends BaseFragment implements AdapterV
   ArrayList<ResProductEntity.ProductEntity> products;
   private ArrayList<ResProductEntity.ProductEntity> filteredProducts;
   /**
-   * Last page requested. The refresh listener pre-increments it for load-more.
+   * Last page requested, less one if that page failed. The refresh listener pre-increments it for
+   * load-more.
    */
   int page = 1;
   /**

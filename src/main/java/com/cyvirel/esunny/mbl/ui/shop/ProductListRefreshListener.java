@@ -23,7 +23,7 @@ final class ProductListRefreshListener implements OnRefreshListener2<ListView> {
   @Override
   public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
     // The page field is advanced before the request, e.g. 1 to 2, and the callback then appends
-    // page 2.
+    // page 2, or steps the field back to 1 if page 2 fails.
     fragment.loadPage(++fragment.page);
   }
 }

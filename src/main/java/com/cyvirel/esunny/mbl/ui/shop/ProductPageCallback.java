@@ -29,6 +29,7 @@ final class ProductPageCallback implements ObjectCallback {
     fragment.dismissProgress();
     if (o == null) {
       fragment.showErrorDialog(fragment.getString(R.string.common_neterror));
+      fragment.page = page - 1;
     } else {
       ResProductEntity entity = (ResProductEntity) o;
       if (ProductListFragment.isLoginExpired(entity)) {
@@ -64,6 +65,7 @@ final class ProductPageCallback implements ObjectCallback {
           fragment.filterProducts();
         } else {
           fragment.showErrorDialog(entity.getErrorMsg());
+          fragment.page = page - 1;
         }
       }
     }

@@ -20,12 +20,14 @@ final class ProductSearchCallback implements ObjectCallback {
 
   /**
    * Search result handler. On success the loaded products are replaced by this response, whatever
-   * page was loaded before.
+   * page was loaded before. On a failure the page field drops to 0, so the next load more asks for
+   * page 1 of this search.
    */
   @Override
   public void onResult(Object o) {
     if (o == null) {
       fragment.showErrorDialog(fragment.getString(R.string.common_neterror));
+      fragment.page = 0;
     } else {
       ResProductEntity entity = (ResProductEntity) o;
       if (ProductListFragment.isLoginExpired(entity)) {
@@ -57,6 +59,7 @@ final class ProductSearchCallback implements ObjectCallback {
           }
         } else {
           fragment.showErrorDialog(entity.getErrorMsg());
+          fragment.page = 0;
         }
         // Also runs after a server error, re-showing the current list with the current keyword.
         fragment.filterProducts();

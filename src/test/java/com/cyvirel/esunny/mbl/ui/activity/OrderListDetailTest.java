@@ -1,6 +1,7 @@
 package com.cyvirel.esunny.mbl.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,6 +114,20 @@ public class OrderListDetailTest extends AppTestBase {
         assertEquals(List.of("DD20240304004"), shownCodes());
         type(list, R.id.et_ecorder_list, "nothing");
         assertEquals(List.of(), shownCodes());
+    }
+
+    @Test
+    public void emptyOrFailedLoadMoreEndsThePullAndLeavesItsPageToTheNext() {
+        openList();
+        pullUp(list.orderListView);
+        awaitToast("没有更多数据");
+        assertEquals(1, list.pageNo);
+        whileServerDown("zhangsan", () -> {
+            pullUp(list.orderListView);
+            assertEquals("网络异常，请稍后重试", dialogText());
+        });
+        assertFalse(list.orderListView.isRefreshing());
+        assertEquals(1, list.pageNo);
     }
 
     @Test

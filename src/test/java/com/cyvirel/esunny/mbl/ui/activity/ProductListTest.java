@@ -82,6 +82,11 @@ public class ProductListTest extends AppTestBase {
         assertEquals("商品列表", text(root, R.id.tv_main_title));
         assertEquals(PullToRefreshBase.Mode.PULL_FROM_END, list.getMode());
         waitRows(list, 40);
+        // A load-more that fails leaves its page to the next one.
+        whileServerDown("lisi", () -> {
+            pullUp(list);
+            assertEquals("网络异常，请稍后重试", dialogText());
+        });
         pullUp(list);
         waitRows(list, 56);
 

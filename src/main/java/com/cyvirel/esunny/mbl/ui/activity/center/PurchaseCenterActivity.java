@@ -27,7 +27,8 @@ public class PurchaseCenterActivity extends BaseActivity
     private NearbyProductController productService;
 
     /**
-     * Last page requested. onPullUpToRefresh increments it before loading.
+     * Last page requested, less one if that page failed. onPullUpToRefresh increments it before
+     * loading.
      */
     int pageNo = 1;
 

@@ -24,6 +24,7 @@ final class PurchaseProductsCallback implements ObjectCallback {
     public void onResult(Object o) {
         if (o == null) {
             this.activity.showDialog(this.activity.getString(R.string.common_neterror));
+            this.activity.pageNo = this.pageNo - 1;
         } else {
             ResProductEntity entity = (ResProductEntity) o;
             if (this.activity.isCookieInvalid(entity)) {
@@ -44,6 +45,7 @@ final class PurchaseProductsCallback implements ObjectCallback {
                 this.activity.filterProducts();
             } else {
                 this.activity.showDialog(entity.getErrorMsg());
+                this.activity.pageNo = this.pageNo - 1;
             }
         }
         // Runs on every outcome, errors included.

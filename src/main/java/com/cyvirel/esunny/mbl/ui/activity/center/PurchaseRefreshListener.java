@@ -21,7 +21,7 @@ final class PurchaseRefreshListener implements OnRefreshListener2<ListView> {
     @Override
     public final void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         // Increments pageNo before the call, so the request asks for the next page and pageNo
-        // keeps that number.
+        // keeps that number unless that page fails.
         this.activity.loadPage(++this.activity.pageNo);
     }
 }

@@ -22,6 +22,7 @@ final class ProductListCallback implements ObjectCallback {
 	public void onResult(Object result) {
 		if (result == null) {
 			activity.showDialog(activity.getString(R.string.common_neterror));
+			activity.page = page - 1;
 		} else {
 			ResProductEntity entity = (ResProductEntity) result;
 			
@@ -54,6 +55,7 @@ final class ProductListCallback implements ObjectCallback {
 					activity.filterProducts();
 				} else {
 					activity.showDialog(entity.getErrorMsg());
+					activity.page = page - 1;
 				}
 			}
 		}

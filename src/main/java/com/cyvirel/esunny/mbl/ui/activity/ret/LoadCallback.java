@@ -20,6 +20,8 @@ final class LoadCallback implements ObjectCallback {
 		activity.hideLoadingDialog();
 		if(result == null) {
         	activity.showDialog(activity.getString(R.string.common_neterror));
+        	activity.page = page - 1;
+        	activity.listView.onRefreshComplete();
         } else {
         	RetWaitOrderEntity bre = (RetWaitOrderEntity) result;
         	if(activity.isCookieInvalid(bre)) {
@@ -71,6 +73,7 @@ final class LoadCallback implements ObjectCallback {
             		activity.filterLines();
             	} else {
             		activity.showDialog(bre.getErrorMsg());
+            		activity.page = page - 1;
             	}
             	
         	}

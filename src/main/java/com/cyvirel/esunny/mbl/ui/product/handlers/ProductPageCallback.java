@@ -24,6 +24,8 @@ final class ProductPageCallback implements ObjectCallback {
         owner.dismissProgress();
         if (obj == null) {
             owner.showErrorDialog(owner.getString(R.string.common_neterror));
+            owner.pageNo = pageIndex - 1;
+            owner.todoList.onRefreshComplete();
             return;
         }
         RetWaitProductEntityWapper result = (RetWaitProductEntityWapper) obj;
@@ -72,8 +74,9 @@ final class ProductPageCallback implements ObjectCallback {
             owner.filterProducts();
         } else {
             owner.showErrorDialog(result.getErrorMsg());
+            owner.pageNo = pageIndex - 1;
         }
-        // Reached for every non-null result, whatever its status.
+        // Reached for every non-null result, whatever its status; a null one ends the pull above.
         owner.todoList.onRefreshComplete();
     }
 

@@ -26,6 +26,8 @@ final class RetOrderLoadCallback implements ObjectCallback {
 		if (result == null) {
 			orderFragment.showErrorDialog(orderFragment
 					.getString(R.string.common_neterror));
+			orderFragment.pageNo = pageNo - 1;
+			orderFragment.orderList.onRefreshComplete();
 		} else {
 			final RetDealOrderEntityWapper wapper = (RetDealOrderEntityWapper) result;
 			// On an expired login this callback shows the entity's error.
@@ -50,9 +52,11 @@ final class RetOrderLoadCallback implements ObjectCallback {
 					orderFragment.filterOrders();
 				} else {
 					orderFragment.showErrorDialog(wapper.getErrorMsg());
+					orderFragment.pageNo = pageNo - 1;
 				}
 			}
-			// Runs for every non-null response, including error status and expired login.
+			// Runs for every non-null response, including error status and expired login; the null
+			// branch ends the pull as well.
 			orderFragment.orderList.onRefreshComplete();
 		}
 	}

@@ -84,6 +84,13 @@ public class ReturnsTest extends AppTestBase {
         RetProductActivity lines = next(tabs, RetProductActivity.class);
         waitUntil(() -> lines.productAdapter.getCount() > 0);
         assertEquals("我的订单商品", text(lines, R.id.tv_main_title));
+        // A load-more that fails ends the pull and leaves its page to the next one.
+        whileServerDown("zhangsan", () -> {
+            pullUp(lines.listView);
+            assertEquals("网络异常，请稍后重试", dialogText());
+        });
+        assertFalse(lines.listView.isRefreshing());
+        assertEquals(1, lines.page);
         click(lines, R.id.btn_favorite_bill);
         assertEquals("请选择商品进行提交", toast());
 
