@@ -49,7 +49,7 @@ public class AddressTest extends AppTestBase {
         waitUntil(() -> text(edit.cityView).isEmpty());
         click(edit, R.id.tv_select_province);
         pick(2);
-        waitUntil(() -> "广州市".equals(text(edit.cityView)));
+        waitUntil(() -> edit.areaView.getVisibility() == View.VISIBLE && "越秀区".equals(text(edit.areaView)));
         click(edit, R.id.tv_select_city);
         pick(1);
         waitUntil(() -> edit.areaView.getVisibility() == View.VISIBLE && "福田区".equals(text(edit.areaView)));
