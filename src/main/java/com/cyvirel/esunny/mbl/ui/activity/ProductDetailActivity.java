@@ -81,18 +81,27 @@ public class ProductDetailActivity extends BaseActivity{
             case R.id.tv_product_cpjs://产品介绍
                 // The three tabs share one WebView. The chosen tab turns yellow, the other two
                 // turn transparent, and the WebView loads that tab's URL from productEntity.
+                if (productEntity == null) {
+                    break;
+                }
                 detailTabView.setBackgroundColor(getResources().getColor(R.color.yellow));
                 brandTabView.setBackgroundColor(getResources().getColor(R.color.transparent));
                 logisticsTabView.setBackgroundColor(getResources().getColor(R.color.transparent));
                 infoWebView.loadUrl(productEntity.pjson);
                 break;
             case R.id.tv_product_ppjs://品牌介绍
+                if (productEntity == null) {
+                    break;
+                }
                 detailTabView.setBackgroundColor(getResources().getColor(R.color.transparent));
                 brandTabView.setBackgroundColor(getResources().getColor(R.color.yellow));
                 logisticsTabView.setBackgroundColor(getResources().getColor(R.color.transparent));
                 infoWebView.loadUrl(productEntity.bjson);
                 break;
             case R.id.tv_product_wlps://物流配送
+                if (productEntity == null) {
+                    break;
+                }
                 detailTabView.setBackgroundColor(getResources().getColor(R.color.transparent));
                 brandTabView.setBackgroundColor(getResources().getColor(R.color.transparent));
                 logisticsTabView.setBackgroundColor(getResources().getColor(R.color.yellow));
@@ -131,6 +140,9 @@ public class ProductDetailActivity extends BaseActivity{
                 // Claiming sends a one-element list. pid, deptId and dpid must each be non-empty
                 // and not "0". They are checked in that order, and the first failure shows a
                 // dialog and sends nothing.
+                if (productEntity == null) {
+                    break;
+                }
                 ArrayList<ReqAddProductItem> claims = new ArrayList<ReqAddProductItem>();
                 ReqAddProductItem item = new ReqAddProductItem(productEntity.pid, productEntity.deptId, productEntity.dpid);
                 if (TextUtils.isEmpty(item.pid) || "0".equals(item.pid)) {
@@ -152,12 +164,18 @@ public class ProductDetailActivity extends BaseActivity{
             case R.id.btn_add_to_cart://添加购物车 封装产品对象
                 // This local shadows the productId field. It uses the pid from the loaded entity,
                 // not the id from the intent.
+                if (productEntity == null) {
+                    break;
+                }
                 String productId = productEntity.pid;
                 String count = countInput.getText().toString();
-                // Assumes a unit is selected. Unit, price number and price all come from that
-                // unit. An empty priceNo aborts with cart_add_error, and the count is sent as
-                // typed.
+                // Unit, price number and price all come from the selected unit. No selected unit
+                // or an empty priceNo aborts with cart_add_error, and the count is sent as typed.
                 units = (ResProductDetailEntity.Units) unitPicker.getSelectedValue();
+                if (units == null) {
+                    showDialog(mContext.getString(R.string.cart_add_error));
+                    return;
+                }
                 String unit = units.unit;
                 String priceNo = units.priceno;
                 String price = units.price;
@@ -222,7 +240,7 @@ public class ProductDetailActivity extends BaseActivity{
         unitPicker.setSelectionListener(new ProductUnitPickerCallback(this));
         showLoadingDialog(null);
         // Nothing in this class assigns productEntity. The tab, claim and cart handlers all read
-        // it, so they depend on the data loaded by this request.
+        // it, so they do nothing until this request has set it.
         productService.loadProductDetail(productId, new ProductDetailCallback(this));
     }
 }

@@ -78,7 +78,9 @@ public class MarketTest extends AppTestBase {
         type(activity, R.id.et_search_list, sorted.get(3));
         assertEquals(List.of(sorted.get(3)), shownPids(activity));
         shadowOf(list).performItemClick(list.getHeaderViewsCount());
-        Activity detail = next(activity, CenterProductDetailActivity.class);
+        Activity detail = Robolectric.buildActivity(CenterProductDetailActivity.class,
+                started(activity, CenterProductDetailActivity.class)).create().get();
+        click(detail, R.id.tv_product_ppjs); // before the detail has arrived: nothing to load
         JsonObject product = server.product(sorted.get(3));
         waitUntil(() -> product.get("prodname").getAsString().equals(text(detail, R.id.tv_productd_name)));
         assertEquals("1/3", text(detail, R.id.tv_view_pic));

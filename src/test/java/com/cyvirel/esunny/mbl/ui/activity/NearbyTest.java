@@ -87,7 +87,9 @@ public class NearbyTest extends AppTestBase {
         Intent next = shadowOf(shop).getNextStartedActivity();
         String pid = next.getStringExtra("product_id");
         assertEquals(server.products(14).get(1).getAsJsonObject().get("prodid").getAsString(), pid);
-        NearbyProductDetailActivity activity = Robolectric.buildActivity(NearbyProductDetailActivity.class, next).setup().get();
+        NearbyProductDetailActivity activity = Robolectric.buildActivity(NearbyProductDetailActivity.class, next).create().get();
+        click(activity, R.id.tv_product_cpjs); // before the detail has arrived: nothing to load
+        click(activity, R.id.btn_add_to_mine);
         waitUntil(() -> server.product(pid).get("prodname").getAsString().equals(text(activity, R.id.tv_productd_name)));
         assertEquals(unit(pid, 0).get("unit").getAsString(), text(activity, R.id.tv_product_unit));
 

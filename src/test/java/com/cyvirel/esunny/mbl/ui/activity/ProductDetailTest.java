@@ -80,6 +80,8 @@ public class ProductDetailTest extends AppTestBase {
         assertEquals("￥37.0000", text(detail, R.id.tv_product_total));
         type(detail, R.id.et_product_cnt, "3");
         assertEquals("￥55.5000", text(detail, R.id.tv_product_total));
+        type(detail, R.id.et_product_cnt, "123456789012"); // 5 digits at most, as the count dialogs
+        assertEquals("￥228382.5000", text(detail, R.id.tv_product_total));
 
         click(detail, R.id.tv_product_ppjs);
         assertEquals(detail.getResources().getColor(R.color.yellow),
@@ -115,5 +117,22 @@ public class ProductDetailTest extends AppTestBase {
         assertEquals(1, mine.size());
         assertEquals("110004", mine.get(0).getAsJsonObject().get("pid").getAsString());
         assertEquals(11, mine.get(0).getAsJsonObject().get("deptId").getAsInt());
+    }
+
+    @Test
+    public void unknownProductRefusesTheCartAndTapsBeforeTheDetailDoNothing() {
+        login("lisi", "123456");
+        ProductDetailActivity unknown = Robolectric.buildActivity(ProductDetailActivity.class,
+                new Intent().putExtra("product_id", "119999")).setup().get();
+        assertEquals("商品不存在", dialogText());
+        shownDialogWith(R.id.tv_content).dismiss();
+        click(unknown, R.id.btn_add_to_cart);
+        assertEquals(unknown.getString(R.string.cart_add_error), dialogText());
+
+        ProductDetailActivity early = Robolectric.buildActivity(ProductDetailActivity.class,
+                new Intent().putExtra("product_id", "110004")).create().get();
+        click(early, R.id.tv_product_cpjs);
+        click(early, R.id.btn_add_to_mine);
+        click(early, R.id.btn_add_to_cart);
     }
 }

@@ -83,6 +83,10 @@ public class CenterProductDetailActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         super.onClick(v);
+        // Each tab loads a page named by detail, so the tabs do nothing until it has arrived.
+        if (detail == null) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.tv_product_cpjs:
                 productTab.setBackgroundColor(getResources().getColor(R.color.yellow));

@@ -65,9 +65,10 @@ public class NearbyProductDetailActivity extends BaseActivity {
 		super.onClick(view);
 			
 		// Each tab highlights itself, clears the other two and loads its own URL from product. The
-		// tabs therefore rely on the detail response having been stored.
+		// tabs therefore do nothing until the detail response has been stored.
 		switch (view.getId()) {
 		case R.id.tv_product_cpjs:
+			if (product == null) break;
 			cpTab.setBackgroundColor(getResources().getColor(R.color.yellow));
 			ppTab.setBackgroundColor(getResources().getColor(R.color.transparent));
 			logisticsTab.setBackgroundColor(getResources().getColor(R.color.transparent));
@@ -75,6 +76,7 @@ public class NearbyProductDetailActivity extends BaseActivity {
 			break;
 			
 		case R.id.tv_product_ppjs:
+			if (product == null) break;
 			cpTab.setBackgroundColor(getResources().getColor(R.color.transparent));
 			ppTab.setBackgroundColor(getResources().getColor(R.color.yellow));
 			logisticsTab.setBackgroundColor(getResources().getColor(R.color.transparent));
@@ -82,6 +84,7 @@ public class NearbyProductDetailActivity extends BaseActivity {
 			break;
 			
 		case R.id.tv_product_wlps:
+			if (product == null) break;
 			cpTab.setBackgroundColor(getResources().getColor(R.color.transparent));
 			ppTab.setBackgroundColor(getResources().getColor(R.color.transparent));
 			logisticsTab.setBackgroundColor(getResources().getColor(R.color.yellow));
@@ -122,6 +125,7 @@ public class NearbyProductDetailActivity extends BaseActivity {
 
 		case R.id.btn_add_to_mine:
 			// As ProductDetailActivity: pid, deptId and dpid must each be non-empty and not "0".
+			if (product == null) break;
 			ArrayList<ReqAddProductItem> claims = new ArrayList<ReqAddProductItem>();
 			ReqAddProductItem item = new ReqAddProductItem(product.pid, product.deptId, product.dpid);
 			if (TextUtils.isEmpty(item.pid) || "0".equals(item.pid)) {
@@ -143,8 +147,10 @@ public class NearbyProductDetailActivity extends BaseActivity {
 
 		case R.id.btn_add_to_cart:
 			// As ProductDetailActivity: unit, price number and price come from the selected unit.
+			// Without one (the selector is empty until a priced detail has arrived) or with an
+			// empty price number it shows cart_add_error.
 			ResProductDetailEntity.Units units = (ResProductDetailEntity.Units) unitSelector.getSelectedValue();
-			if (TextUtils.isEmpty(units.priceno)) {
+			if (units == null || TextUtils.isEmpty(units.priceno)) {
 				showDialog(getString(R.string.cart_add_error));
 				return;
 			}
