@@ -146,11 +146,15 @@ public final class FavoriteProductAdapter extends BaseAdapter {
         } else {
             holder.priceView.setText("暂无报价");
         }
-        // Total, unit and count need a unit. They are not set when productUnit is null.
+        // Total, unit and count need a unit. They are blank when productUnit is null.
         if (product.productUnit != null) {
             holder.totalView.setText(concat("￥", product.productUnit.getTotalPrice()));
             holder.unitView.setText(product.productUnit.unit);
             holder.countView.setText(String.valueOf(product.productUnit.count));
+        } else {
+            holder.totalView.setText("");
+            holder.unitView.setText("");
+            holder.countView.setText("");
         }
         holder.productImage.setDefaultImageResId(R.drawable.icon_photo_def);
         holder.productImage.setImageUrl(product.imgurl, ImageLoaderHolder.getInstance().getImageLoader());

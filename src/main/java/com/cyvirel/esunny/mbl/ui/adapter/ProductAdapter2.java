@@ -183,11 +183,16 @@ public final class ProductAdapter2 extends BaseAdapter {
         holder.addCartButton.setEnabled(hasPrice);
         holder.unitView.setEnabled(hasPrice);
         
-        // Total, unit and count are filled in whenever a unit exists, even when it has no price.
+        // Total, unit and count are filled in whenever a unit exists, even when it has no price,
+        // and are blank without one.
         if (item.productUnit != null) {
         	holder.totalView.setText(concatText("￥", (item.productUnit.getTotalPrice())));
             holder.unitView.setText(item.productUnit.unit);
             holder.countView.setText(String.valueOf(item.productUnit.count));
+        } else {
+            holder.totalView.setText("");
+            holder.unitView.setText("");
+            holder.countView.setText("");
         }
 
         holder.unitView.setOnClickListener(new ShowUnitsListener(this, item));

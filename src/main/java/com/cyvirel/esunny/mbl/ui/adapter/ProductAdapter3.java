@@ -199,11 +199,16 @@ this));
         holder.pfText.setVisibility(hasPrice ? View.VISIBLE : View.GONE);
         holder.addCartButton.setEnabled(hasPrice);
         holder.unitText.setEnabled(hasPrice);
-        // Total, unit and count need a chosen unit even when it has no price.
+        // Total, unit and count need a chosen unit even when it has no price, and are blank
+        // without one.
         if (product.productUnit != null) {
             holder.totalText.setText(concatText("￥", product.productUnit.getTotalPrice()));
             holder.unitText.setText(product.productUnit.unit);
             holder.cntText.setText(String.valueOf(product.productUnit.count));
+        } else {
+            holder.totalText.setText("");
+            holder.unitText.setText("");
+            holder.cntText.setText("");
         }
         holder.unitText.setOnClickListener(new UnitSelectListener2(this, product));
         holder.cntText.setOnClickListener(new QuantityClickListener(this, product));

@@ -161,10 +161,14 @@ public final class ProductListAdapter extends BaseAdapter {
             holder.priceText.setText("暂无报价");
         }
         if (product.productUnit != null) {
-            // Total, unit and count are set only when the product has a unit.
+            // Total, unit and count show only when the product has a unit, and are blank otherwise.
             holder.totalText.setText(concat("￥", product.productUnit.getTotalPrice()));
             holder.unitText.setText(product.productUnit.unit);
             holder.countText.setText(String.valueOf(product.productUnit.count));
+        } else {
+            holder.totalText.setText("");
+            holder.unitText.setText("");
+            holder.countText.setText("");
         }
         holder.productImage.setDefaultImageResId(R.drawable.icon_photo_def);
         holder.productImage.setImageUrl(product.picurl, ImageLoaderHolder.getInstance().getImageLoader());

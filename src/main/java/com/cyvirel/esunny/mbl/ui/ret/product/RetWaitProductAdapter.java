@@ -173,11 +173,15 @@ public final class RetWaitProductAdapter extends BaseAdapter {
         } else {
             holder.priceText.setText("暂无报价");
         }
-        // Total, unit and count need a unit. They are not set when productUnit is null.
+        // Total, unit and count need a unit. They are blank when productUnit is null.
         if (product.productUnit != null) {
             holder.totalText.setText(concat("￥", product.productUnit.getTotalPrice()));
             holder.unitText.setText(product.productUnit.unit);
             holder.countText.setText(String.valueOf(product.productUnit.count));
+        } else {
+            holder.totalText.setText("");
+            holder.unitText.setText("");
+            holder.countText.setText("");
         }
         holder.productImage.setDefaultImageResId(R.drawable.icon_photo_def);
         holder.productImage.setImageUrl(product.imgurl, ImageLoaderHolder.getInstance().getImageLoader());
