@@ -23,8 +23,7 @@ final class UnitPickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Rows without a price never open the picker.
         if (showUnits) {
-            // With no units, the picker's items and selectedProduct are left as they were before
-            // it is shown.
+            // With no units, the picker does not open.
             if (product.units != null && !product.units.isEmpty()) {
                 owner.selectedProduct = product;
                 ArrayList<UnitOption> units =
@@ -38,8 +37,8 @@ final class UnitPickListener implements View.OnClickListener {
                 owner.unitPicker.setItems(units);
                 // Preselects the unit the product currently uses.
                 owner.unitPicker.selectByValue(product.productUnit);
+                owner.unitPicker.show();
             }
-            owner.unitPicker.show();
         }
     }
 }

@@ -43,9 +43,8 @@ final class ProductUnitPickerListener implements View.OnClickListener {
                 this.adapter.unitPicker.setItems(options);
                 // Preselects the product's current unit.
                 this.adapter.unitPicker.selectByValue(this.product.productUnit);
+                this.adapter.unitPicker.show();
             }
-            // This also runs with no units; the picker then keeps the items it last held.
-            this.adapter.unitPicker.show();
         }
     }
 }

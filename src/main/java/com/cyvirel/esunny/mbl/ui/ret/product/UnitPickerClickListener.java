@@ -43,10 +43,8 @@ final class UnitPickerClickListener implements View.OnClickListener {
                 this.adapter.unitPicker.setItems(options);
                 // Preselects the line's current unit.
                 this.adapter.unitPicker.selectByValue(this.line.productUnit);
+                this.adapter.unitPicker.show();
             }
-            // This also runs when the line has no units; the picker then keeps whatever items it
-            // last held.
-            this.adapter.unitPicker.show();
         }
     }
 }
