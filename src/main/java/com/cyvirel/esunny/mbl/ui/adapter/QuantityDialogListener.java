@@ -26,7 +26,8 @@ final class QuantityDialogListener implements DialogInterface.OnClickListener {
 			String val = adapter.quantityInput.getText().toString();
 			if (TextUtils.isEmpty(val)) {
 				ToastUtils.showLong(adapter.context, "数量不能为空");
-			} else {
+			} else if (adapter.selectedProduct.productUnit != null) {
+				// A product without a unit has no count to set.
 				adapter.selectedProduct.productUnit.count = Integer
 						.parseInt(val);
 

@@ -24,6 +24,10 @@ final class QuantityDialogListener2 implements DialogInterface.OnClickListener {
         switch (which) {
         // 确认输入数量时的按钮标识
         case 54321:
+            // A product without a unit has no count to set.
+            if (owner.selectedProduct.productUnit == null) {
+                break;
+            }
             String num = owner.quantityInput.getText().toString();
             if (!TextUtils.isEmpty(num)) {
                 owner.selectedProduct.productUnit.count = Integer.parseInt(num);

@@ -21,6 +21,10 @@ final class QuantityDialogListener3 implements DialogInterface.OnClickListener {
         switch (which) {
             // Only a which of 54321 applies the input. Any other value just closes the dialog.
             case 54321:
+                // A product without a unit has no count to set.
+                if (owner.selectedProduct.productUnit == null) {
+                    break;
+                }
                 String countText = owner.quantityInput.getText().toString();
                 // Empty input is refused with a toast. Other text must parse as an int.
                 if (!TextUtils.isEmpty(countText)) {

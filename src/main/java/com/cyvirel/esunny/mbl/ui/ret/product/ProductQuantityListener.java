@@ -26,6 +26,10 @@ final class ProductQuantityListener implements DialogInterface.OnClickListener {
         switch (which) {
             // confirm button of the quantity dialog
             case 54321:
+                // A product without a unit has no count to set.
+                if (this.adapter.selectedProduct.productUnit == null) {
+                    return;
+                }
                 String number = this.adapter.quantityInput.getText().toString();
                 if (!TextUtils.isEmpty(number)) {
                     this.adapter.selectedProduct.productUnit.count = Integer.parseInt(number);

@@ -24,6 +24,10 @@ final class QuantityInputListener implements DialogInterface.OnClickListener {
         switch (which) {
             // confirm button of the quantity dialog
             case 54321:
+                // A line without a unit has no count to set.
+                if (this.adapter.selectedLine.productUnit == null) {
+                    return;
+                }
                 String text = this.adapter.quantityInput.getText().toString();
                 if (!TextUtils.isEmpty(text)) {
                     this.adapter.selectedLine.productUnit.count = Integer.parseInt(text);
