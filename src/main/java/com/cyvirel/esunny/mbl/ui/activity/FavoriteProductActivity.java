@@ -104,6 +104,11 @@ public class FavoriteProductActivity extends BaseActivity {
 	 * @param product
 	 */
 	public final void addToCart(ProductEntity product){
+		// A product without a unit shows no quote and is refused as an unquoted unit is.
+		if (product.productUnit == null) {
+			showDialog(mContext.getString(R.string.cart_add_error));
+			return;
+		}
 		String ppno = product.prodid;
 		String quantity = String.valueOf(product.productUnit.count);
 		String priceno = product.productUnit.priceno;
