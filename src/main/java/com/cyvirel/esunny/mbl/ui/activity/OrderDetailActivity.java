@@ -158,7 +158,10 @@ public class OrderDetailActivity extends BaseActivity implements
         switch (view.getId()) {
             case R.id.tv_orderd_status://订单状态变更记录
                 // The dialog is built once, with the status list of the order loaded at that time.
-                // Later reloads do not change it.
+                // Later reloads do not change it. Before the order has arrived there is nothing to show.
+                if (orderDetail == null) {
+                    break;
+                }
                 if (statusDialog == null) {
                     statusDialog = new OrderStatusDialog(mContext, "状态变更记录");
                     statusDialog.setStatusList(orderDetail.orderStatus);

@@ -125,6 +125,12 @@ public class OrderListDetailTest extends AppTestBase {
         whileServerDown("zhangsan", () -> {
             pullUp(list.orderListView);
             assertEquals("网络异常，请稍后重试", dialogText());
+            // An order detail that could not load has no status history to show.
+            shownDialogWith(R.id.tv_content).dismiss();
+            OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
+                    new Intent().putExtra("order_id", "500001")).setup().get();
+            assertEquals("网络异常，请稍后重试", dialogText());
+            click(detail, R.id.tv_orderd_status);
         });
         assertFalse(list.orderListView.isRefreshing());
         assertEquals(1, list.pageNo);
