@@ -15,7 +15,7 @@ import java.util.Map;
 final class AreaByCityRequest extends ApiRequest<RetEntity<AreaEntity>> {
 
     AreaByCityRequest(AddressApi addressApi, String url, Response.Listener listener, Response.ErrorListener errorListener, String cityCode) {
-        super(url, listener, errorListener, (byte) 0);
+        super(url, listener, errorListener);
         this.areaApi = addressApi;
         this.cityCode = cityCode;
     }

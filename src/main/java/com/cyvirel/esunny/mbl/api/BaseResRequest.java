@@ -9,7 +9,7 @@ import java.util.Map;
 final class BaseResRequest extends ApiRequest<BaseResEntity> {
 
     BaseResRequest(String url, Response.Listener<BaseResEntity> success, Response.ErrorListener error) {
-        super(url, success, error, (byte) 0);
+        super(url, success, error);
     }
 
     /**

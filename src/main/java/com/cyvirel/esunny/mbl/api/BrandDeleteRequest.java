@@ -34,7 +34,7 @@ final class BrandDeleteRequest extends ApiRequest<BaseResEntity> {
      */
     BrandDeleteRequest(ClassifyApi apiClient, String url, Response.Listener l, Response.ErrorListener error,
             String brandId2) {
-        super(url, l, error, (byte) 0);
+        super(url, l, error);
         classifyApi = apiClient;
         brandId = brandId2;
     }

@@ -13,7 +13,7 @@ import java.util.Map;
 final class BrandGetRequest extends ApiRequest<ResBrandEntity> {
 
     BrandGetRequest(ClassifyApi controller, String url, Response.Listener listener, Response.ErrorListener errorListener) {
-        super(url, listener, errorListener, (byte) 0);
+        super(url, listener, errorListener);
         this.controller = controller;
     }
 

@@ -14,7 +14,7 @@ final class BrandLikeAddRequest extends ApiRequest<ResBrandLikeEntity> {
 
     BrandLikeAddRequest(ClassifyApi controller, String url, Response.Listener listener, Response.ErrorListener errorListener, String
             brandId) {
-        super(url, listener, errorListener, (byte) 0);
+        super(url, listener, errorListener);
         this.controller = controller;
         this.brandId = brandId;
     }

@@ -12,7 +12,7 @@ import java.util.Map;
 final class BrandRequest extends ApiRequest<ResBrandEntity> {
 
     BrandRequest(ClassifyApi controller, String url, Response.Listener listener, Response.ErrorListener errorListener) {
-        super(url, listener, errorListener, (byte) 0);
+        super(url, listener, errorListener);
         this.controller = controller;
     }
 

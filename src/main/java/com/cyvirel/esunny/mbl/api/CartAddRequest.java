@@ -71,7 +71,7 @@ final class CartAddRequest extends ApiRequest<CartCntEntity> {
             String price2, String deptId2, String dpId2) {
         // Takes seven String arguments in a row, by position. Swapping two still compiles, so keep
         // the order.
-        super(url, l, error, (byte) 0);
+        super(url, l, error);
         cartController = controller;
         prodId = prodId2;
         quantity = quanitty2;

@@ -27,7 +27,7 @@ final class CartCountRequest extends ApiRequest<CartCntEntity> {
      */
     CartCountRequest(CartController controller, String url,
             Response.Listener l, Response.ErrorListener error) {
-        super(url, l, error, (byte) 0);
+        super(url, l, error);
         cartController = controller;
     }
 

@@ -35,7 +35,7 @@ final class CartDeleteRequest extends ApiRequest<BaseResEntity> {
     CartDeleteRequest(CartController controller, String url,
             Response.Listener l, Response.ErrorListener error,
             String cartId2) {
-        super(url, l, error, (byte) 0);
+        super(url, l, error);
         cartController = controller;
         cartId = cartId2;
     }

@@ -28,7 +28,7 @@ final class CartListRequest extends ApiRequest<ResCartEntity> {
      */
     CartListRequest(CartController controller, String url,
                     Response.Listener l, Response.ErrorListener error) {
-        super(url, l, error, (byte) 0);
+        super(url, l, error);
         cartController = controller;
     }
 

@@ -14,7 +14,7 @@ final class CheckUserNameRequest extends ApiRequest<VerifyAccountEntity> {
     private final String userName;
 
     CheckUserNameRequest(String url, Response.Listener<VerifyAccountEntity> success, Response.ErrorListener error, String userName) {
-        super(url, success, error, (byte) 0);
+        super(url, success, error);
         this.userName = userName;
     }
 

@@ -26,7 +26,7 @@ final class ClassifyRequest extends ApiRequest<ResClassifyEntity> {
      */
     ClassifyRequest(ClassifyApi apiClient, String url, Response.Listener l,
             Response.ErrorListener error) {
-        super(url, l, error, (byte) 0);
+        super(url, l, error);
         classifyApi = apiClient;
     }
 

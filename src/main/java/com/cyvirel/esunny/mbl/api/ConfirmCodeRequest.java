@@ -15,7 +15,7 @@ final class ConfirmCodeRequest extends ApiRequest<OrderDetailEntity> {
 
     ConfirmCodeRequest(OrderApi orderApi, String url, Response.Listener listener, Response.ErrorListener errorListener,
                     String orderId, String validateCode) {
-        super(url, listener, errorListener, (byte) 0);
+        super(url, listener, errorListener);
         this.api = orderApi;
         this.orderId = orderId;
         this.validateCode = validateCode;

@@ -14,7 +14,7 @@ final class CopyOrderRequest extends ApiRequest<BaseResEntity> {
     final OrderApi api;
 
     CopyOrderRequest(OrderApi orderApi, String url, Response.Listener listener, Response.ErrorListener errorListener, String orderId) {
-        super(url, listener, errorListener, (byte) 0);
+        super(url, listener, errorListener);
         this.api = orderApi;
         this.orderId = orderId;
     }

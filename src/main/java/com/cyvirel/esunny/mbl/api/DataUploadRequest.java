@@ -20,7 +20,7 @@ final class DataUploadRequest
   
   DataUploadRequest(ProductController2 owner, String url, Response.Listener listener, Response.ErrorListener errorListener, ArrayList dataList)
   {
-    super(url, listener, errorListener, (byte)0);
+    super(url, listener, errorListener);
     this.owner = owner;
     this.dataList = dataList;
   }

@@ -30,7 +30,7 @@ final class DealRefundRequest extends ApiRequest<RetDealOrderEntityWapper> {
     DealRefundRequest(String url,
                       Response.Listener<RetDealOrderEntityWapper> listener,
                       Response.ErrorListener errorListener, int page, String innoc, String orderStatus) {
-        super(url, listener, errorListener, (byte) 0);
+        super(url, listener, errorListener);
         this.page = page;
         this.innoc = innoc;
         this.orderStatus = orderStatus;

@@ -13,7 +13,7 @@ final class DeleteBpRequest extends ApiRequest<BaseResEntity> {
     DeleteBpRequest(String url,
                     Response.Listener<BaseResEntity> listener,
                     Response.ErrorListener errorListener, String bpId) {
-        super(url, listener, errorListener, (byte) 0);
+        super(url, listener, errorListener);
         this.bpId = bpId;
     }
 

@@ -17,7 +17,7 @@ final class DeptSelectRequest extends ApiRequest<DeptSelectEntity> {
     private final String ntCno;
 
     DeptSelectRequest(String url, Response.Listener<DeptSelectEntity> success, Response.ErrorListener error, String deptId, String ntCno) {
-        super(url, success, error, (byte) 0);
+        super(url, success, error);
         this.deptId = deptId;
         this.ntCno = ntCno;
     }

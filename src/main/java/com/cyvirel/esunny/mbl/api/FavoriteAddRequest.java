@@ -14,7 +14,7 @@ final class FavoriteAddRequest extends ApiRequest<BaseResEntity> {
 
     FavoriteAddRequest(ListingController controller, String url, Response.Listener listener, Response.ErrorListener errorListener, String
             brandId) {
-        super(url, listener, errorListener, (byte) 0);
+        super(url, listener, errorListener);
         this.controller = controller;
         this.name = brandId;
     }

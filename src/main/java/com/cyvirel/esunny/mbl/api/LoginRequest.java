@@ -12,7 +12,7 @@ final class LoginRequest extends ApiRequest<LoginEntity> {
     private final String password;
 
     LoginRequest(String url, Response.Listener<LoginEntity> success, Response.ErrorListener error, String username, String password) {
-        super(url, success, error, (byte) 0);
+        super(url, success, error);
         this.username = username;
         this.password = password;
     }

@@ -10,7 +10,7 @@ import java.util.Map;
 final class MessageListRequest extends ApiRequest<ResMessageEntity> {
 
     MessageListRequest(MessageApi owner, String url, Response.Listener<ResMessageEntity> success, Response.ErrorListener error) {
-        super(url, success, error, (byte) 0);
+        super(url, success, error);
     }
 
     /**

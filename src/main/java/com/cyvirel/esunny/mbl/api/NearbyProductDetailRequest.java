@@ -12,7 +12,7 @@ final class NearbyProductDetailRequest extends ApiRequest<ResProductDetailEntity
 
     NearbyProductDetailRequest(NearbyApi owner, String url, Response.Listener<ResProductDetailEntity> success,
                                Response.ErrorListener error, String productId) {
-        super(url, success, error, (byte) 0);
+        super(url, success, error);
         this.productId = productId;
     }
 

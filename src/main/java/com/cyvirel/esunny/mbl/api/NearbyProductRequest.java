@@ -15,7 +15,7 @@ final class NearbyProductRequest extends ApiRequest<ResProductEntity> {
 
     NearbyProductRequest(NearbyApi owner, String url, Response.Listener<ResProductEntity> success,
                          Response.ErrorListener error, String nearDeptId, String queryString, int page) {
-        super(url, success, error, (byte) 0);
+        super(url, success, error);
         this.nearDeptId = nearDeptId;
         this.queryString = queryString;
         this.page = page;

@@ -20,7 +20,7 @@ final class NearbyProductRequest2
   
   NearbyProductRequest2(NearbyProductController owner, String url, Response.Listener listener, Response.ErrorListener errorListener, int currentPage, String orderBy, String orderByType)
   {
-    super(url, listener, errorListener, (byte)0);
+    super(url, listener, errorListener);
     this.owner = owner;
     this.currentPage = currentPage;
     this.orderBy = orderBy;

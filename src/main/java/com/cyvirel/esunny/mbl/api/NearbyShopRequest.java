@@ -15,7 +15,7 @@ final class NearbyShopRequest extends ApiRequest<NearbyShopWapper> {
     private final NearbyApi owner;
 
     NearbyShopRequest(NearbyApi owner, String url, Response.Listener<NearbyShopWapper> success, Response.ErrorListener error) {
-        super(url, success, error, (byte) 0);
+        super(url, success, error);
         this.owner = owner;
     }
 

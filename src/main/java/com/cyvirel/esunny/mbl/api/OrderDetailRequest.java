@@ -17,7 +17,7 @@ final class OrderDetailRequest extends ApiRequest<OrderDetailEntity> {
     private final String orderId;
 
     OrderDetailRequest(String url, Response.Listener<OrderDetailEntity> listener, Response.ErrorListener errorListener, String orderId) {
-        super(url, listener, errorListener, (byte) 0);
+        super(url, listener, errorListener);
         this.orderId = orderId;
     }
 

@@ -18,7 +18,7 @@ final class OrderIdRequest extends ApiRequest<BaseResEntity> {
 
     OrderIdRequest(String url, Response.Listener<BaseResEntity> listener,
                    Response.ErrorListener errorListener, String orderId) {
-        super(url, listener, errorListener, (byte) 0);
+        super(url, listener, errorListener);
         this.orderId = orderId;
     }
 

@@ -15,7 +15,7 @@ final class OrderSearchRequest extends ApiRequest<ResOrderEntity> {
     final OrderApi api;
 
     OrderSearchRequest(OrderApi orderApi, String url, Response.Listener listener, Response.ErrorListener errorListener, int currentPage, String orderStatus) {
-        super(url, listener, errorListener, (byte) 0);
+        super(url, listener, errorListener);
         this.api = orderApi;
 
         this.currentPage = currentPage;

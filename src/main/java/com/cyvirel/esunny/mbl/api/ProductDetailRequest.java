@@ -18,7 +18,7 @@ final class ProductDetailRequest
   
   ProductDetailRequest(ProductController2 owner, String url, Response.Listener listener, Response.ErrorListener errorListener, String pid)
   {
-    super(url, listener, errorListener, (byte)0);
+    super(url, listener, errorListener);
     this.owner = owner;
     this.pid = pid;
   }

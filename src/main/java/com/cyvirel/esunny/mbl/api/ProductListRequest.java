@@ -14,7 +14,7 @@ final class ProductListRequest extends ApiRequest<ResProductEntity> {
 
     ProductListRequest(ProductController controller, String url, Response.Listener listener, Response.ErrorListener errorListener,
                        int currentPage, String orderBy, String orderByType) {
-        super(url, listener, errorListener, (byte) 0);
+        super(url, listener, errorListener);
         this.controller = controller;
         this.currentPage = currentPage;
         this.orderBy = orderBy;

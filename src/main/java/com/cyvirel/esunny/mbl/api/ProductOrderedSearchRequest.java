@@ -26,7 +26,7 @@ final class ProductOrderedSearchRequest
   
   ProductOrderedSearchRequest(ProductController2 owner, String url, Response.Listener listener, Response.ErrorListener errorListener, String queryString, int currentPage, String categoryId, String markId, String npartNo, String orderBy, String orderByType)
   {
-    super(url, listener, errorListener, (byte)0);
+    super(url, listener, errorListener);
     this.owner = owner;
     this.queryString = queryString;
     this.currentPage = currentPage;

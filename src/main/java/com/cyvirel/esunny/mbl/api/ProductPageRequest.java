@@ -21,7 +21,7 @@ final class ProductPageRequest extends ApiRequest<ResProductEntity> {
     ProductPageRequest(String url,
                        Response.Listener<ResProductEntity> listener,
                        Response.ErrorListener errorListener, int page) {
-        super(url, listener, errorListener, (byte) 0);
+        super(url, listener, errorListener);
         this.page = page;
     }
 

@@ -18,7 +18,7 @@ final class RefIdsRequest
   
   RefIdsRequest(ProductController2 owner, String url, Response.Listener listener, Response.ErrorListener errorListener, String refIds)
   {
-    super(url, listener, errorListener, (byte)0);
+    super(url, listener, errorListener);
     this.owner = owner;
     this.refIds = refIds;
   }

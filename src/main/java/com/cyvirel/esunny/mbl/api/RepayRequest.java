@@ -29,7 +29,7 @@ final class RepayRequest extends ApiRequest<BaseResEntity> {
                  Response.Listener<BaseResEntity> listener,
                  Response.ErrorListener errorListener, String orderId, String repayType,
                  String repayAccountName, String repayAccountNum, String sellerId) {
-        super(url, listener, errorListener, (byte) 0);
+        super(url, listener, errorListener);
         this.orderId = orderId;
         this.repayType = repayType;
         this.repayAccountName = repayAccountName;

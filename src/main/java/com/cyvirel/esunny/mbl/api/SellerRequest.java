@@ -14,12 +14,9 @@ import java.util.Map;
 
 final class SellerRequest extends ApiRequest<ResSellerEntity> {
 
-    /**
-     * The trailing (byte) 0 is passed through to ApiRequest as it stands.
-     */
     SellerRequest(String url,
                   Response.Listener<ResSellerEntity> listener, Response.ErrorListener errorListener) {
-        super(url, listener, errorListener, (byte) 0);
+        super(url, listener, errorListener);
     }
 
 

@@ -14,7 +14,7 @@ final class SendMobileCodeRequest extends ApiRequest<BaseResEntity> {
 
     SendMobileCodeRequest(LoginController controller, String url, Response.Listener listener, Response.ErrorListener errorListener, String
             phoneNumber) {
-        super(url, listener, errorListener, (byte) 0);
+        super(url, listener, errorListener);
         this.controller = controller;
         this.phoneNumber = phoneNumber;
     }

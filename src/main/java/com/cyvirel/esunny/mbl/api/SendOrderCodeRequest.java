@@ -16,7 +16,7 @@ final class SendOrderCodeRequest extends ApiRequest<OrderDetailEntity> {
 
     SendOrderCodeRequest(OrderApi orderApi, String url, Response.Listener listener, Response.ErrorListener errorListener,
                     String orderId) {
-        super(url, listener, errorListener, (byte) 0);
+        super(url, listener, errorListener);
         this.api = orderApi;
         this.orderId = orderId;
     }

@@ -12,7 +12,7 @@ import java.util.Map;
  */
 final class SignOrderRequest extends ApiRequest<BaseResEntity> {
     SignOrderRequest(OrderApi orderApi, String url, Response.Listener listener, Response.ErrorListener errorListener, String orderId) {
-        super(url, listener, errorListener, (byte) 0);
+        super(url, listener, errorListener);
         this.api = orderApi;
         this.orderId = orderId;
     }

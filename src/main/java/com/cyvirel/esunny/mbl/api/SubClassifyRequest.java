@@ -33,7 +33,7 @@ final class SubClassifyRequest extends ApiRequest<ResClassifyLev3Entity> {
      */
     SubClassifyRequest(ClassifyApi apiClient, String url, Response.Listener l,
             Response.ErrorListener error, String id) {
-        super(url, l, error, (byte) 0);
+        super(url, l, error);
         classifyApi = apiClient;
         parentId = id;
     }

@@ -17,7 +17,7 @@ final class SubmitOrderRequest extends ApiRequest<ResVerifyOrderEntity> {
     SubmitOrderRequest(OrderApi orderApi, String url, Response.Listener listener, Response.ErrorListener errorListener, String orderId,
                     String payType, String comment, String remark, String reqArrivedDate,
                     String shipType, String addressNo, String isSmsToEmp) {
-        super(url, listener, errorListener, (byte) 0);
+        super(url, listener, errorListener);
 
         this.api = orderApi;
         this.orderId = orderId;

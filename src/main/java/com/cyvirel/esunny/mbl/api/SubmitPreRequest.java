@@ -17,7 +17,7 @@ final class SubmitPreRequest extends ApiRequest<OrderDetailEntity> {
 
     SubmitPreRequest(OrderApi orderApi, String url, Response.Listener listener, Response.ErrorListener errorListener,
 	    ArrayList shoppingList, ArrayList cartList) {
-	super(url, listener, errorListener, (byte) 0);
+	super(url, listener, errorListener);
 	this.api = orderApi;
 	this.shoppingList = shoppingList;
 	this.cartList = cartList;

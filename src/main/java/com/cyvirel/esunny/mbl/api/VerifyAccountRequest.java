@@ -15,7 +15,7 @@ final class VerifyAccountRequest extends ApiRequest<VerifyAccountEntity> {
     private final String password;
 
     VerifyAccountRequest(String url, Response.Listener<VerifyAccountEntity> success, Response.ErrorListener error, String mobile, String password) {
-        super(url, success, error, (byte) 0);
+        super(url, success, error);
         this.mobile = mobile;
         this.password = password;
     }

@@ -15,7 +15,7 @@ final class VerifyCodeRequest extends ApiRequest<VerifyAccountEntity> {
 
     VerifyCodeRequest(LoginController controller, String url, Response.Listener listener, Response.ErrorListener errorListener,
                       String phoneNumber, String mobileCode) {
-        super(url, listener, errorListener, (byte) 0);
+        super(url, listener, errorListener);
         this.controller = controller;
         this.phoneNumber = phoneNumber;
         this.mobileCode = mobileCode;

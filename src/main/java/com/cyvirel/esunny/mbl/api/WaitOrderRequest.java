@@ -24,7 +24,7 @@ final class WaitOrderRequest
   
   WaitOrderRequest(ProductController2 owner, String url, Response.Listener listener, Response.ErrorListener errorListener, int currentPage, String orderStatus)
   {
-    super(url, listener, errorListener, (byte)0);
+    super(url, listener, errorListener);
     this.owner = owner;
     this.currentPage = currentPage;
     // This constructor always leaves orderCode and pname null, so those keys are never sent.

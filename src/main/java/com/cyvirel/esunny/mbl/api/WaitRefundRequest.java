@@ -25,7 +25,7 @@ final class WaitRefundRequest extends ApiRequest<RetWaitProductEntityWapper> {
     WaitRefundRequest(String url,
                       Response.Listener<RetWaitProductEntityWapper> listener,
                       Response.ErrorListener errorListener, int page, String orderStatus) {
-        super(url, listener, errorListener, (byte) 0);
+        super(url, listener, errorListener);
         this.page = page;
         this.pname = null;
         this.orderStatus = orderStatus;

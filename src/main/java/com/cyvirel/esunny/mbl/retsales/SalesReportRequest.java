@@ -18,7 +18,7 @@ final class SalesReportRequest extends ApiRequest<BaseResEntity> {
 
     SalesReportRequest(RetSalesReportApi api, String url, Response.Listener listener,
             Response.ErrorListener errorListener, String refIds, String refDate, String remarks, String shipType, String payType) {
-        super(url, listener, errorListener, (byte) 0);
+        super(url, listener, errorListener);
         owner = api;
         this.refIds = refIds;
         this.refDate = refDate;

@@ -24,18 +24,10 @@ public class ApiRequest<T> extends Request<T> {
 	private String tag;
 	private final Response.Listener<T> listener;
 
-	protected ApiRequest(final String url, final Response.Listener<T> listener,
+	public ApiRequest(final String url, final Response.Listener<T> listener,
 			final Response.ErrorListener errorListener) {
 		super(1, url, errorListener);
 		this.listener = listener;
-	}
-
-	/**
-	 * Public entry point; the byte parameter is ignored and only selects this overload.
-	 */
-	public ApiRequest(final String url, final Response.Listener<T> listener,
-			final Response.ErrorListener errorListener, final byte unused) {
-		this(url, listener, errorListener);
 	}
 
 	@Override

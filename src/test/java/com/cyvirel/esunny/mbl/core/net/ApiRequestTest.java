@@ -28,7 +28,7 @@ import java.util.Collections;
 public class ApiRequestTest extends AppTestBase {
 
     private static Response<BaseResEntity> parse(String body, String setCookie) {
-        ApiRequest<BaseResEntity> request = new ApiRequest<>("http://127.0.0.1:18080/x", null, null, (byte) 0);
+        ApiRequest<BaseResEntity> request = new ApiRequest<>("http://127.0.0.1:18080/x", null, null);
         request.setClazz(BaseResEntity.class);
         return request.parseNetworkResponse(new NetworkResponse(200, body.getBytes(StandardCharsets.UTF_8),
                 Collections.singletonMap("Set-Cookie", setCookie), false));
