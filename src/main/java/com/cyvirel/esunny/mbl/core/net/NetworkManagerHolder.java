@@ -5,6 +5,6 @@ final class NetworkManagerHolder {
 	
 	static {
 		// Built once, when this holder class is first initialized.
-		instance = new RequestQueueManager((byte) 0);
+		instance = new RequestQueueManager();
 	}
 }

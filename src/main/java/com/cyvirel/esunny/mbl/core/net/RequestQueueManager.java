@@ -9,13 +9,9 @@ public final class RequestQueueManager {
 
 	private RequestQueue requestQueue;
 	
-	private RequestQueueManager() {
-		
-	}
-
 	// Lets RequestQueueManagerHolder create the single instance.
-	RequestQueueManager(final byte unused) {
-		this();
+	RequestQueueManager() {
+		
 	}
 	
 	/**

@@ -5,6 +5,6 @@ final class RequestQueueManagerHolder {
 
 	static {
 		// The single instance is created when this holder first initializes.
-		instance = new RequestQueueManager((byte) 0);
+		instance = new RequestQueueManager();
 	}
 }
