@@ -10,7 +10,7 @@ import com.cyvirel.esunny.mbl.R;
 import com.cyvirel.esunny.mbl.api.AddressApi;
 import com.cyvirel.esunny.mbl.entity.ResAddressEntity.AddressEntity;
 import com.cyvirel.esunny.mbl.ui.adapter.AddressAdapter;
-import com.cyvirel.esunny.mbl.ui.event.AddressHolder;
+import com.cyvirel.esunny.mbl.ui.event.AddressChangeEvent;
 
 /**
  * 收货地址管理
@@ -93,7 +93,7 @@ public class AddressListActivity extends BaseActivity implements
 			long id) {
 		AddressEntity entity = (AddressEntity) adapter.getItem(position);
 		
-		post(new AddressHolder(entity));
+		post(new AddressChangeEvent(entity));
 		finish();
 	}
 }

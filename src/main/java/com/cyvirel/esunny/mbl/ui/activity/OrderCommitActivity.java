@@ -21,7 +21,7 @@ import com.cyvirel.esunny.mbl.entity.ResProductEntity;
 import com.cyvirel.esunny.mbl.prefs.UserPrefs;
 import com.cyvirel.esunny.mbl.ui.adapter.OrderProductAdapter;
 import com.cyvirel.esunny.mbl.ui.custom.mine.UnitListDialog;
-import com.cyvirel.esunny.mbl.ui.event.AddressHolder;
+import com.cyvirel.esunny.mbl.ui.event.AddressChangeEvent;
 import com.cyvirel.esunny.mbl.util.AppUtils;
 
 import java.text.SimpleDateFormat;
@@ -197,7 +197,7 @@ public class OrderCommitActivity extends BaseActivity {
      * A null address leaves the shown receiver unchanged but clears the field, so submit will ask
      * for an address.
      */
-    public void onEvent(AddressHolder addressChangeEvent) {
+    public void onEvent(AddressChangeEvent addressChangeEvent) {
         address = addressChangeEvent.address;
         if (address != null) {
             receiverView.setText(address.contact);
