@@ -40,7 +40,7 @@ final class WebankSignRequest extends ApiRequest<ResWebankSignEntity> {
         params.put("user_id", this.userId);
         // The device id is read again each time params are built, not captured when the request is
         // constructed.
-        params.put("androidImei", AppUtils.getDeviceId2());
+        params.put("androidImei", AppUtils.getDeviceId());
         return params;
     }
 }

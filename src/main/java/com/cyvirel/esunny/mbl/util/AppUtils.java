@@ -17,7 +17,7 @@ public final class AppUtils {
     /**
      * 获取手机IMEI，如果IMEI不可获得，则返回为15个0的IMEI号
      */
-    public static String getDeviceId2() {
+    public static String getDeviceId() {
         TelephonyManager tm = (TelephonyManager) MainApp.getAppContext().getSystemService(Context.TELEPHONY_SERVICE);
         String deviceId = tm.getDeviceId();
 

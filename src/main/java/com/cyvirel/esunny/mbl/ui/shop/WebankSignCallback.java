@@ -63,7 +63,7 @@ final class WebankSignCallback implements ObjectCallback {
                 .append("/" + entity.nonce)
                 .append("/" + entity.sign)
                 .append("/android")
-                .append("/" + AppUtils.getDeviceId2())
+                .append("/" + AppUtils.getDeviceId())
                 .append("/" + oaNumber);
             String url = buff.toString();
             // WebankInfoActivity reads the built address from the "web_url" extra.
