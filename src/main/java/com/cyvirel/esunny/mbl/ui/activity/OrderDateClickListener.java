@@ -2,7 +2,7 @@ package com.cyvirel.esunny.mbl.ui.activity;
 
 import android.view.View;
 
-import com.cyvirel.esunny.mbl.util.DateUtils2;
+import com.cyvirel.esunny.mbl.util.DateUtils;
 
 /**
  * Opens a date picker and hands the chosen date to OrderCommitActivity.setCommitDate.
@@ -17,7 +17,7 @@ class OrderDateClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		DateUtils2.createDatePicker(activity.mContext,
+		DateUtils.createDatePicker(activity.mContext,
 				new OrderDateSetListener(this)).show();
 	}
 }

@@ -11,7 +11,7 @@ import com.cyvirel.esunny.mbl.retsales.RetSalesReportApi;
 import com.cyvirel.esunny.mbl.ui.activity.BaseActivity;
 import com.cyvirel.esunny.mbl.ui.model.UnitOption;
 import com.cyvirel.esunny.mbl.ui.custom.mine.UnitListDialog;
-import com.cyvirel.esunny.mbl.util.DateUtils2;
+import com.cyvirel.esunny.mbl.util.DateUtils;
 
 import java.util.ArrayList;
 
@@ -85,7 +85,7 @@ public class RetCommitOrderActivity extends BaseActivity {
 				DateSetListener dateListener = new DateSetListener(this);
 				
 				// 创建并显示一个日期选择对话框
-				DateUtils2.createDatePicker(mContext, dateListener).show();
+				DateUtils.createDatePicker(mContext, dateListener).show();
 				
 				break;
 		}
