@@ -113,7 +113,7 @@ public final class DialogFactory {
 		if (rightLabel == null || leftLabel == null)
 			view.findViewById(R.id.sp_line).setVisibility(View.GONE);
 
-		final EditDialogClickListener clickListener = new EditDialogClickListener(listener, dialog);
+		final DialogClickListener clickListener = new DialogClickListener(listener, dialog);
 		btnLift.setOnClickListener(clickListener);
 		btnRight.setOnClickListener(clickListener);
 
@@ -216,7 +216,7 @@ public final class DialogFactory {
 		if (rightLabel == null || leftLabel == null)
 			view.findViewById(R.id.sp_line).setVisibility(View.GONE);
 
-		final NumberDialogClickListener clickListener = new NumberDialogClickListener(listener, dialog);
+		final DialogClickListener clickListener = new DialogClickListener(listener, dialog);
 		btnLift.setOnClickListener(clickListener);
 		btnRight.setOnClickListener(clickListener);
 
