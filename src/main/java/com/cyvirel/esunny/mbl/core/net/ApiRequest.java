@@ -26,7 +26,7 @@ public class ApiRequest<T> extends Request<T> {
 
 	public ApiRequest(final String url, final Response.Listener<T> listener,
 			final Response.ErrorListener errorListener) {
-		super(1, url, errorListener);
+		super(Request.Method.POST, url, errorListener);
 		this.listener = listener;
 	}
 
