@@ -41,9 +41,9 @@ public final class StorageUtils {
         long availSize = 0;
         if (null != directory) {
             StatFs stat = new StatFs(directory);
-            long blockSize = (long) stat.getBlockSize();
-            long totalBlockCount = (long) stat.getBlockCount();
-            long avaliableBlockCount = (long) stat.getAvailableBlocks();
+            long blockSize = stat.getBlockSize();
+            long totalBlockCount = stat.getBlockCount();
+            long avaliableBlockCount = stat.getAvailableBlocks();
             availSize = blockSize * avaliableBlockCount;
         }
         return availSize;

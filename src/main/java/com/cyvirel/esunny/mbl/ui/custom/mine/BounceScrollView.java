@@ -97,7 +97,7 @@ public class BounceScrollView extends ScrollView{
      * calls must stay in this order. This also clears per-drag state for the next gesture.
      */
     private void resetPosition(){
-        Animation animation = new TranslateAnimation(0F, 0F, (float)child.getTop(), (float)originalRect.top);
+        Animation animation = new TranslateAnimation(0F, 0F, child.getTop(), originalRect.top);
         animation.setDuration(200L);
         animation.setFillAfter(true);
         child.startAnimation(animation);
