@@ -42,7 +42,6 @@ public class ResCartEntity extends BaseResEntity {
 			// formatting.
 			String qty = quantity;
 			String totalPrice = price;
-			String format;
 
 			if(TextUtils.isEmpty(qty))
 				qty = "0";
@@ -51,8 +50,7 @@ public class ResCartEntity extends BaseResEntity {
 
 			double totalPrice1;
 			totalPrice1 = Integer.parseInt(qty) * Double.parseDouble(totalPrice);
-			format = AppUtils.formatToFourDecimals(String.valueOf(totalPrice1));
-			return format;
+			return AppUtils.formatToFourDecimals(String.valueOf(totalPrice1));
 		}
 	}
 

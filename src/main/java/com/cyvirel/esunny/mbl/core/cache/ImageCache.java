@@ -50,17 +50,14 @@ public final class ImageCache implements ImageLoader.ImageCache {
 
 		memoryCache = new BitmapLruCache(this, cacheSize);
 		
-		int diskCacheSize = ImageCache.DISK_CACHE_SIZE;
-		Bitmap.CompressFormat compressFormat = ImageCache.DEFAULT_COMPRESS_FORMAT;
-		int compressQuality = ImageCache.DEFAULT_COMPRESS_QUALITY;
 		// If the disk cache opens, format and quality switch to PNG at 100; on failure they stay
 		// JPEG at 70 and diskCache stays null.
 		try {
 			final File diskCacheDir = FileUtils.getTmpFile("ea_cache");
 			Logger.log("volleyimagecache", "disk path : "+ diskCacheDir.getAbsolutePath());
-			diskCache = DiskLruCache.open(diskCacheDir, 1, 1, diskCacheSize);
-			format = compressFormat;
-			quality = compressQuality;
+			diskCache = DiskLruCache.open(diskCacheDir, 1, 1, ImageCache.DISK_CACHE_SIZE);
+			format = ImageCache.DEFAULT_COMPRESS_FORMAT;
+			quality = ImageCache.DEFAULT_COMPRESS_QUALITY;
 		} catch (final IOException e) {
 			e.printStackTrace();
 		}
