@@ -41,16 +41,16 @@ public class ResCartEntity extends BaseResEntity {
 			// parseInt throws. For example, "3" times "2.5" gives 7.5 before four-decimal
 			// formatting.
 			String qty = quantity;
-			String totalPrice = price;
+			String unitPrice = price;
 
 			if(TextUtils.isEmpty(qty))
 				qty = "0";
-			if(TextUtils.isEmpty(totalPrice))
-				totalPrice = "0";
+			if(TextUtils.isEmpty(unitPrice))
+				unitPrice = "0";
 
-			double totalPrice1;
-			totalPrice1 = Integer.parseInt(qty) * Double.parseDouble(totalPrice);
-			return AppUtils.formatToFourDecimals(String.valueOf(totalPrice1));
+			double totalPrice;
+			totalPrice = Integer.parseInt(qty) * Double.parseDouble(unitPrice);
+			return AppUtils.formatToFourDecimals(String.valueOf(totalPrice));
 		}
 	}
 
