@@ -29,7 +29,7 @@ public final class DialogFactory {
 			DialogInterface.OnClickListener listener) {
 		final Dialog dialog = new Dialog(context, R.style.dialog_common);
 		final View view = LayoutInflater.from(context).inflate(R.layout.custom_dialog, null);
-		final LinearLayout btnLift = (LinearLayout) view.findViewById(R.id.btn_left);
+		final LinearLayout btnLeft = (LinearLayout) view.findViewById(R.id.btn_left);
 		final LinearLayout btnRight = (LinearLayout) view.findViewById(R.id.btn_right);
 		final TextView left = (TextView) view.findViewById(R.id.tv_left);
 		final TextView right = (TextView) view.findViewById(R.id.tv_right);
@@ -39,7 +39,7 @@ public final class DialogFactory {
 		if (leftLabel != null)
 			left.setText(leftLabel);
 		else {
-			btnLift.setVisibility(View.GONE);
+			btnLeft.setVisibility(View.GONE);
 			btnRight.setBackgroundResource(R.drawable.sel_btn_bg_custom_dialog);
 		}
 
@@ -47,7 +47,7 @@ public final class DialogFactory {
 			right.setText(rightLabel);
 		else {
 			btnRight.setVisibility(View.GONE);
-			btnLift.setBackgroundResource(R.drawable.sel_btn_bg_custom_dialog);
+			btnLeft.setBackgroundResource(R.drawable.sel_btn_bg_custom_dialog);
 		}
 
 		// The separator is shown only when both buttons are visible.
@@ -62,7 +62,7 @@ public final class DialogFactory {
 		// One listener serves both buttons and tells them apart by view id.
 		final DialogClickListener clickListener = new DialogClickListener(listener, dialog);
 
-		btnLift.setOnClickListener(clickListener);
+		btnLeft.setOnClickListener(clickListener);
 		btnRight.setOnClickListener(clickListener);
 
 		dialog.setContentView(view);
@@ -92,14 +92,14 @@ public final class DialogFactory {
 		// Input is capped at 20 characters.
 		et.setFilters(new InputFilter[] { new InputFilter.LengthFilter(20) });
 
-		final LinearLayout btnLift = (LinearLayout) view.findViewById(R.id.btn_left);
+		final LinearLayout btnLeft = (LinearLayout) view.findViewById(R.id.btn_left);
 		final LinearLayout btnRight = (LinearLayout) view.findViewById(R.id.btn_right);
 		final TextView left = (TextView) view.findViewById(R.id.tv_left);
 		final TextView right = (TextView) view.findViewById(R.id.tv_right);
 		if (leftLabel != null)
 			left.setText(leftLabel);
 		else {
-			btnLift.setVisibility(View.GONE);
+			btnLeft.setVisibility(View.GONE);
 			btnRight.setBackgroundResource(R.drawable.sel_btn_bg_custom_dialog);
 
 		}
@@ -107,14 +107,14 @@ public final class DialogFactory {
 			right.setText(rightLabel);
 		else {
 			btnRight.setVisibility(View.GONE);
-			btnLift.setBackgroundResource(R.drawable.sel_btn_bg_custom_dialog);
+			btnLeft.setBackgroundResource(R.drawable.sel_btn_bg_custom_dialog);
 		}
 
 		if (rightLabel == null || leftLabel == null)
 			view.findViewById(R.id.sp_line).setVisibility(View.GONE);
 
 		final DialogClickListener clickListener = new DialogClickListener(listener, dialog);
-		btnLift.setOnClickListener(clickListener);
+		btnLeft.setOnClickListener(clickListener);
 		btnRight.setOnClickListener(clickListener);
 
 		dialog.setContentView(view);
@@ -195,14 +195,14 @@ public final class DialogFactory {
 		et.setHint(hint);
 		et.setFilters(new InputFilter[] { new InputFilter.LengthFilter(5) });
 
-		final LinearLayout btnLift = (LinearLayout) view.findViewById(R.id.btn_left);
+		final LinearLayout btnLeft = (LinearLayout) view.findViewById(R.id.btn_left);
 		final LinearLayout btnRight = (LinearLayout) view.findViewById(R.id.btn_right);
 		final TextView left = (TextView) view.findViewById(R.id.tv_left);
 		final TextView right = (TextView) view.findViewById(R.id.tv_right);
 		if (leftLabel != null)
 			left.setText(leftLabel);
 		else {
-			btnLift.setVisibility(View.GONE);
+			btnLeft.setVisibility(View.GONE);
 			btnRight.setBackgroundResource(R.drawable.sel_btn_bg_custom_dialog);
 
 		}
@@ -210,14 +210,14 @@ public final class DialogFactory {
 			right.setText(rightLabel);
 		else {
 			btnRight.setVisibility(View.GONE);
-			btnLift.setBackgroundResource(R.drawable.sel_btn_bg_custom_dialog);
+			btnLeft.setBackgroundResource(R.drawable.sel_btn_bg_custom_dialog);
 		}
 
 		if (rightLabel == null || leftLabel == null)
 			view.findViewById(R.id.sp_line).setVisibility(View.GONE);
 
 		final DialogClickListener clickListener = new DialogClickListener(listener, dialog);
-		btnLift.setOnClickListener(clickListener);
+		btnLeft.setOnClickListener(clickListener);
 		btnRight.setOnClickListener(clickListener);
 
 		dialog.setContentView(view);
