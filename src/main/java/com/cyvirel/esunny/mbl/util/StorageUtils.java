@@ -43,8 +43,8 @@ public final class StorageUtils {
             StatFs stat = new StatFs(directory);
             long blockSize = stat.getBlockSize();
             long totalBlockCount = stat.getBlockCount();
-            long avaliableBlockCount = stat.getAvailableBlocks();
-            availSize = blockSize * avaliableBlockCount;
+            long availableBlockCount = stat.getAvailableBlocks();
+            availSize = blockSize * availableBlockCount;
         }
         return availSize;
     }
