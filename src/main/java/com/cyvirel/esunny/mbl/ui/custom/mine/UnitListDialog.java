@@ -75,11 +75,11 @@ public final class UnitListDialog {
 	 * Compares with equals on each item's value, so item values must be non-null. No match, or no
 	 * items, selects index 0.
 	 */
-	public final void selectByValue(Object rightText) {
+	public final void selectByValue(Object value) {
 		int i = 0;
 		if (items != null) {
 			for (i = 0; i < items.size(); i++) {
-				if (items.get(i).value.equals(rightText)) {
+				if (items.get(i).value.equals(value)) {
 					selectPosition(i);
 					return;
 				}
