@@ -25,7 +25,7 @@ class AddressEditCityCallback implements ObjectCallback{
 		 else{
 			 RetEntity response = (RetEntity)obj;
 			 if(activity.isCookieInvalid(response))
-				 activity.showCookieTimeoutTims(response);
+				 activity.showCookieTimeoutTips(response);
 			 else if("0".equals(response.status)){
 				 ArrayList<UnitOption> cityOptions = new ArrayList<UnitOption>();
 				 // retData must hold only CityEntity items, because each element is cast without a

@@ -25,7 +25,7 @@ class AddressEditDistrictCallback implements ObjectCallback{
 		 else{
 			 RetEntity response = (RetEntity)obj;
 			 if(activity.isCookieInvalid(response))
-				 activity.showCookieTimeoutTims(response);
+				 activity.showCookieTimeoutTips(response);
 			 else if("0".equals(response.status)){
 				 ArrayList<UnitOption> districtOptions = new ArrayList<UnitOption>();
 				 // retData must hold only AreaEntity items, because each element is cast without a

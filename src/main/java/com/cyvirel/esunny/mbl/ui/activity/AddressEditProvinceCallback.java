@@ -24,7 +24,7 @@ class AddressEditProvinceCallback implements ObjectCallback{
 		 else{
 			 RetEntity response = (RetEntity)obj;
 			 if(activity.isCookieInvalid(response))
-				 activity.showCookieTimeoutTims(response);
+				 activity.showCookieTimeoutTips(response);
 			 else if("0".equals(response.status)){
 				 ArrayList<UnitOption> optionlists = new ArrayList<UnitOption>();
 				 // retData must hold only ProvinceEntity items, because each element is cast

@@ -21,7 +21,7 @@ class AddressEditSaveCallback implements ObjectCallback{
 		else{
 			BaseResEntity response = (BaseResEntity)obj;
 			if(activity.isCookieInvalid(response))
-				activity.showCookieTimeoutTims(response);
+				activity.showCookieTimeoutTips(response);
 			else if("0".equals(response.status)){
 				activity.showToast("新增成功");
 	    		// The caller receives result code 111 with an empty Intent. Keep the code matched

@@ -19,7 +19,7 @@ class AddressListCallback implements ObjectCallback{
 		else{
 			ResAddressEntity response = (ResAddressEntity)obj;
 			if(activity.isCookieInvalid(response))
-				activity.showCookieTimeoutTims(response);
+				activity.showCookieTimeoutTips(response);
 			else if("0".equals(response.status)){
 				// The title bar is chosen from the adapter count after setAddresses, so the add button
 				// always matches the list just shown.

@@ -145,7 +145,7 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
     /**
      * 登录超时，系统将自动退出登录
      */
-    public void showCookieTimeoutTims(BaseResEntity entityJson) {
+    public void showCookieTimeoutTips(BaseResEntity entityJson) {
         showDialog(entityJson.getErrorMsg(), new BaseCookieInvalidDialogListener(this));
     }
 

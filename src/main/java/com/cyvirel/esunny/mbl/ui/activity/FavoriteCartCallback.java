@@ -27,7 +27,7 @@ final class FavoriteCartCallback implements ObjectCallback {
         } else {
             CartCntEntity entity = (CartCntEntity) o;
             if (this.activity.isCookieInvalid(entity)) {
-                this.activity.showCookieTimeoutTims(entity);
+                this.activity.showCookieTimeoutTips(entity);
             } else {
                 // Only status "0" counts as success. It shows a toast and posts a CartUpdatedEvent
                 // for whoever listens.

@@ -20,7 +20,7 @@ final class FavoriteDeleteCallback implements ObjectCallback {
         } else {
             BaseResEntity entity = (BaseResEntity) o;
             if (this.activity.isCookieInvalid(entity)) {
-                this.activity.showCookieTimeoutTims(entity);
+                this.activity.showCookieTimeoutTips(entity);
             } else if ("0".equals(entity.status)) {
                 this.activity.showToast("删除成功");
                 this.activity.page = 1;

@@ -33,7 +33,7 @@ final class FavoriteProductsCallback implements ObjectCallback {
         } else {
             ResProductEntity entity = (ResProductEntity) o;
             if (this.activity.isCookieInvalid(entity)) {
-                this.activity.showCookieTimeoutTims(entity);
+                this.activity.showCookieTimeoutTips(entity);
             } else if ("0".equals(entity.status)) {
                 ArrayList<ProductEntity> data = entity.data;
                 // Page 1 replaces the list and later pages append. An empty page 1 therefore

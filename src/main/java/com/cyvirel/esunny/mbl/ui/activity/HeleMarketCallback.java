@@ -30,7 +30,7 @@ class HeleMarketCallback implements ObjectCallback {
 		} else {
 			final ResProductEntity res = (ResProductEntity) data;
 			if (activity.isCookieInvalid(res)) {
-				activity.showCookieTimeoutTims(res);
+				activity.showCookieTimeoutTips(res);
 			} else if ("0".equals(res.status)) {
 				final ArrayList<ProductEntity> items = res.data;
 				// Clearing on the first page stops a refresh from duplicating the old products.

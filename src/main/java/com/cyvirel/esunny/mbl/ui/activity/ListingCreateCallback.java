@@ -25,7 +25,7 @@ class ListingCreateCallback implements ObjectCallback {
 		} else {
 			final BaseResEntity res = (BaseResEntity) data;
 			if (activity.isCookieInvalid(res)) {
-				activity.showCookieTimeoutTims(res);
+				activity.showCookieTimeoutTips(res);
 			} else if ("0".equals(res.status)) {
 				// On success the listings reload so the new one shows up.
 				ToastUtils.showLong(activity.mContext, "新建清单成功");

@@ -23,7 +23,7 @@ class ListingLoadCallback implements ObjectCallback {
 		} else {
 			final ResListingEntity res = (ResListingEntity) data;
 			if (activity.isCookieInvalid(res)) {
-				activity.showCookieTimeoutTims(res);
+				activity.showCookieTimeoutTips(res);
 			} else if ("0".equals(res.status)) {
 				activity.adapter.setItems(res.data);
 			} else {

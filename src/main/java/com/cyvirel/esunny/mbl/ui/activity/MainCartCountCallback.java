@@ -22,7 +22,7 @@ class MainCartCountCallback implements ObjectCallback {
 		}
 		CartCntEntity res = (CartCntEntity) data;
 		if (activity.isCookieInvalid(res)) {
-			activity.showCookieTimeoutTims(res);
+			activity.showCookieTimeoutTips(res);
 			return;
 		}
 		// Only a non-empty count is parsed, and it must be a decimal integer string for parseInt.

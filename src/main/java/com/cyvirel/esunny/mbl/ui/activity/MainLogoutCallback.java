@@ -25,7 +25,7 @@ class MainLogoutCallback implements ObjectCallback {
 		} else {
 			final BaseResEntity res = (BaseResEntity) data;
 			if (activity.isCookieInvalid(res)) {
-				activity.showCookieTimeoutTims(res);
+				activity.showCookieTimeoutTips(res);
 			} else if ("0".equals(res.status)) {
 				ToastUtils.showLong(activity.mContext, "登出成功");
 				// Clearing the saved cookie ends the session locally. The main screen finishes so

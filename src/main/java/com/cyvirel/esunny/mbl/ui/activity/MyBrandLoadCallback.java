@@ -31,7 +31,7 @@ class MyBrandLoadCallback implements ObjectCallback {
 		} else {
 			final ResBrandEntity res = (ResBrandEntity) data;
 			if (activity.isCookieInvalid(res)) {
-				activity.showCookieTimeoutTims(res);
+				activity.showCookieTimeoutTips(res);
 			} else if ("0".equals(res.status)) {
 				ArrayList<BrandEntity> sortModelList = res.data;
 				for (int i = 0; i < sortModelList.size(); i++) {

@@ -28,7 +28,7 @@ final class OrderCommitAddressCallback implements ObjectCallback {
             ResAddressEntity addressResult = (ResAddressEntity) obj;
 
             if (activity.isCookieInvalid(addressResult)) {
-                activity.showCookieTimeoutTims(addressResult);
+                activity.showCookieTimeoutTips(addressResult);
                 return;
             } else {
                 // Status "0" is success; any other status shows the server's error message

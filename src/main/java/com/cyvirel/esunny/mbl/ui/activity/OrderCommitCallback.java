@@ -31,7 +31,7 @@ final class OrderCommitCallback implements ObjectCallback {
         ResVerifyOrderEntity verifyResult = (ResVerifyOrderEntity) obj;
 
         if (activity.isCookieInvalid(verifyResult)) {
-            activity.showCookieTimeoutTims(verifyResult);
+            activity.showCookieTimeoutTips(verifyResult);
             return;
         }
 

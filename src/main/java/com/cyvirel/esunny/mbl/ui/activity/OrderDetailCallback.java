@@ -25,7 +25,7 @@ final class OrderDetailCallback implements ObjectCallback {
             activity.orderDetail = (OrderDetailEntity) obj;
 
             if (activity.isCookieInvalid(activity.orderDetail)) {
-                activity.showCookieTimeoutTims(activity.orderDetail);
+                activity.showCookieTimeoutTips(activity.orderDetail);
             } else {
                 if ("0".equals(activity.orderDetail.status)) {
 

@@ -25,7 +25,7 @@ final class OrderDetailCartCallback implements ObjectCallback {
             BaseResEntity cartResult = (BaseResEntity) obj;
 
             if (activity.isCookieInvalid(cartResult)) {
-                activity.showCookieTimeoutTims(cartResult);
+                activity.showCookieTimeoutTips(cartResult);
                 return;
             } else {
                 if ("0".equals(cartResult.status)) {

@@ -23,7 +23,7 @@ final class OrderDetailCloseCallback implements ObjectCallback {
             BaseResEntity closeResult = (BaseResEntity) obj;
 
             if (activity.isCookieInvalid(closeResult)) {
-                activity.showCookieTimeoutTims(closeResult);
+                activity.showCookieTimeoutTips(closeResult);
                 return;
             } else {
                 if ("0".equals(closeResult.status)) {

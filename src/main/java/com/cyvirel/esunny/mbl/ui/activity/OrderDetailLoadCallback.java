@@ -30,7 +30,7 @@ class OrderDetailLoadCallback implements ObjectCallback {
 			// even on error.
 			activity.orderDetail = (OrderDetailEntity) data;
 			if (activity.isCookieInvalid(activity.orderDetail)) {
-				activity.showCookieTimeoutTims(activity.orderDetail);
+				activity.showCookieTimeoutTips(activity.orderDetail);
 			} else if ("0".equals(activity.orderDetail.status)) {
 				activity.productAdapter.setItems(activity.orderDetail.data);
 				// The total is shown with a yuan sign and formatted by formatToFourDecimals.

@@ -23,7 +23,7 @@ final class OrderDetailSignCallback implements ObjectCallback {
             BaseResEntity signResult = (BaseResEntity) obj;
 
             if (activity.isCookieInvalid(signResult)) {
-                activity.showCookieTimeoutTims(signResult);
+                activity.showCookieTimeoutTips(signResult);
                 return;
             } else {
                 if ("0".equals(signResult.status)) {

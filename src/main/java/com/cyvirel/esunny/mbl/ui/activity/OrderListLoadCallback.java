@@ -28,7 +28,7 @@ final class OrderListLoadCallback implements ObjectCallback {
             ResOrderEntity orderResult = (ResOrderEntity) obj;
 
             if (activity.isCookieInvalid(orderResult)) {
-                activity.showCookieTimeoutTims(orderResult);
+                activity.showCookieTimeoutTips(orderResult);
             } else {
                 if ("0".equals(orderResult.status)) {
                     activity.statusCount = orderResult.orderstatuscount;

@@ -24,7 +24,7 @@ final class OrderPayBankCallback implements ObjectCallback {
             BaseResEntity bankpayResult = (BaseResEntity) obj;
 
             if (activity.isCookieInvalid(bankpayResult)) {
-                activity.showCookieTimeoutTims(bankpayResult);
+                activity.showCookieTimeoutTips(bankpayResult);
                 return;
             } else {
                 if ("0".equals(bankpayResult.status)) {

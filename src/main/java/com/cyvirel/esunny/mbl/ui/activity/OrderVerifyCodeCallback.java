@@ -22,7 +22,7 @@ final class OrderVerifyCodeCallback implements ObjectCallback {
             BaseResEntity bankpayResult = (BaseResEntity) obj;
 
             if (activity.isCookieInvalid(bankpayResult)) {
-                activity.showCookieTimeoutTims(bankpayResult);
+                activity.showCookieTimeoutTips(bankpayResult);
                 return;
             } else {
                 if ("0".equals(bankpayResult.status)) {

@@ -25,7 +25,7 @@ final class OrderVerifySubmitCallback implements ObjectCallback {
             BaseResEntity verifyResult = (BaseResEntity) obj;
 
             if (activity.isCookieInvalid(verifyResult)) {
-                activity.showCookieTimeoutTims(verifyResult);
+                activity.showCookieTimeoutTips(verifyResult);
                 return;
             } else {
                 if ("0".equals(verifyResult.status)) {

@@ -27,7 +27,7 @@ public final class ProductAddCartCallback implements ObjectCallback {
         CartCntEntity cartResult = (CartCntEntity) obj;
 
         if (activity.isCookieInvalid(cartResult)) {
-            activity.showCookieTimeoutTims(cartResult);
+            activity.showCookieTimeoutTips(cartResult);
             return;
         }
 

@@ -28,7 +28,7 @@ public final class ProductAddCartSimpleCallback implements ObjectCallback {
         BaseResEntity cartResult = (BaseResEntity) obj;
 
         if (activity.isCookieInvalid(cartResult)) {
-            activity.showCookieTimeoutTims(cartResult);
+            activity.showCookieTimeoutTips(cartResult);
             return;
         }
 

@@ -34,7 +34,7 @@ final class ProductDetailCallback implements ObjectCallback {
             activity.productEntity = (ResProductDetailEntity) obj;
 
             if (activity.isCookieInvalid(activity.productEntity)) {
-                activity.showCookieTimeoutTims(activity.productEntity);
+                activity.showCookieTimeoutTips(activity.productEntity);
             } else {
                 if ("0".equals(activity.productEntity.status)) {
                     // setUrls runs even when imgurl is null or empty. The counter is set only when

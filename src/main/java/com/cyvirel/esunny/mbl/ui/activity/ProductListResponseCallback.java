@@ -30,7 +30,7 @@ class ProductListResponseCallback implements ObjectCallback{
         }else {
         	ResProductEntity response = (ResProductEntity)obj;
         	if(activity.isCookieInvalid(response))
-        		activity.showCookieTimeoutTims(response);
+        		activity.showCookieTimeoutTips(response);
         	else if("0".equals(response.status)){
          		ArrayList<ProductEntity> products = response.data;
          		// The first page clears old results, so a new search does not mix with the

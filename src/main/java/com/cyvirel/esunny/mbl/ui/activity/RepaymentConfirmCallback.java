@@ -22,7 +22,7 @@ class RepaymentConfirmCallback implements ObjectCallback{
 			 BaseResEntity response = (BaseResEntity)obj;
 			 // An expired session shows the timeout prompt, and the status is not examined.
 			 if(activity.isCookieInvalid(response))
-				 activity.showCookieTimeoutTims(response);
+				 activity.showCookieTimeoutTips(response);
 		     else if("0".equals(response.status)){
 		    	 activity.showToast("还款已确认，我们会尽快核对，如若还款未成功，将于3日内回复待还款状态");
 		    	 // Returns to an existing OrderListActivity and clears the screens above it, then

@@ -21,7 +21,7 @@ class SellerListResponseCallback implements ObjectCallback{
         	// The expired-session check comes before the status check, so the timeout prompt takes
         	// precedence over other messages.
         	if(activity.isCookieInvalid(response))
-        		activity.showCookieTimeoutTims(response);
+        		activity.showCookieTimeoutTips(response);
         	else if("0".equals(response.status))
         		activity.sellerAdapter.setSellers(response.data);
 			else

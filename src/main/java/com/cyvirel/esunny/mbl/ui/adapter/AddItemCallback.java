@@ -33,7 +33,7 @@ final class AddItemCallback implements ObjectCallback {
 			// anything else shows the server's message.
 			if (((BaseActivity) adapter.context).isCookieInvalid( productEntity ) )
 			{
-				((BaseActivity) adapter.context).showCookieTimeoutTims( productEntity );
+				((BaseActivity) adapter.context).showCookieTimeoutTips( productEntity );
 			}
 			else if ("0".equals( productEntity.status ))
 			{

@@ -34,7 +34,7 @@ final class AddToCartCallback implements ObjectCallback {
 			// success.
 			if (((BaseActivity) adapter.context).isCookieInvalid( cartEntity ) )
 			{
-				((BaseActivity) adapter.context).showCookieTimeoutTims( cartEntity );
+				((BaseActivity) adapter.context).showCookieTimeoutTips( cartEntity );
 			}
 			else if ("0".equals( cartEntity.status ))
 			{

@@ -31,7 +31,7 @@ final class FavoriteAddCallback implements ObjectCallback {
         // An invalid cookie is checked before the status. Any status other than "0" shows the
         // server's message.
         if (((BaseActivity) owner.context).isCookieInvalid(res)) {
-            ((BaseActivity) owner.context).showCookieTimeoutTims(res);
+            ((BaseActivity) owner.context).showCookieTimeoutTips(res);
         } else if (!"0".equals(res.status)) {
             ((BaseActivity) owner.context).showDialog(res.getErrorMsg());
         } else {

@@ -29,7 +29,7 @@ final class ProductDetailCallback implements ObjectCallback {
             // Stored on the activity before any check, so tab clicks later use this response.
             this.activity.detail = (ResProductDetailEntity) o;
             if (this.activity.isCookieInvalid(this.activity.detail)) {
-                this.activity.showCookieTimeoutTims(this.activity.detail);
+                this.activity.showCookieTimeoutTips(this.activity.detail);
             } else if ("0".equals(this.activity.detail.status)) {
                 // Urls are passed even when null or empty. The indicator is set only when there is
                 // at least one image.

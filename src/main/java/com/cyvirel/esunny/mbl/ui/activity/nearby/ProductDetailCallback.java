@@ -32,7 +32,7 @@ final class ProductDetailCallback implements ObjectCallback {
 			activity.product = (ResProductDetailEntity) result;
 			
 			if (activity.isCookieInvalid(activity.product)) {
-				activity.showCookieTimeoutTims(activity.product);
+				activity.showCookieTimeoutTips(activity.product);
 			} else {
 				if ("0".equals(activity.product.status)) {
 					activity.imageAdapter.setUrls(activity.product.imgurl);

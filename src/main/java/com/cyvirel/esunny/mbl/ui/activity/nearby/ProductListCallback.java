@@ -27,7 +27,7 @@ final class ProductListCallback implements ObjectCallback {
 			ResProductEntity entity = (ResProductEntity) result;
 			
 			if (activity.isCookieInvalid(entity)) {
-				activity.showCookieTimeoutTims(entity);
+				activity.showCookieTimeoutTips(entity);
 			} else {
 				// Status "0" means success. Any other status shows the server's error message.
 				if ("0".equals(entity.status)) {

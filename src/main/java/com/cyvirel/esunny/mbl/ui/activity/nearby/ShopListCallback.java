@@ -24,7 +24,7 @@ final class ShopListCallback implements ObjectCallback {
 			NearbyShopWapper wapper = (NearbyShopWapper) result;
 			
 			if (activity.isCookieInvalid(wapper)) {
-				activity.showCookieTimeoutTims(wapper);
+				activity.showCookieTimeoutTips(wapper);
 			} else {
 				// Status "0" means success. Any other status shows the server's error message.
 				if ("0".equals(wapper.status)) {

@@ -20,7 +20,7 @@ final class CommitCallback implements ObjectCallback {
         } else {
         	BaseResEntity bre = (BaseResEntity) result;
         	if(activity.isCookieInvalid(bre)) {
-        		activity.showCookieTimeoutTims(bre);
+        		activity.showCookieTimeoutTips(bre);
         	} else {
             	// Status "0" means success. Both return lists are told to refresh before this
             	// screen closes.

@@ -19,7 +19,7 @@ final class CommitToWaitCallback implements ObjectCallback {
         } else {
         	BaseResEntity bre = (BaseResEntity) result;
         	if(activity.isCookieInvalid(bre)) {
-        		activity.showCookieTimeoutTims(bre);
+        		activity.showCookieTimeoutTips(bre);
         	} else {
             	if("0".equals(bre.status)) {
             		// Tells the waiting-return list to reload so it shows the new lines.

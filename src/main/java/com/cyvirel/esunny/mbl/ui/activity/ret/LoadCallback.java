@@ -25,7 +25,7 @@ final class LoadCallback implements ObjectCallback {
         } else {
         	RetWaitOrderEntity bre = (RetWaitOrderEntity) result;
         	if(activity.isCookieInvalid(bre)) {
-        		activity.showCookieTimeoutTims(bre);
+        		activity.showCookieTimeoutTips(bre);
         	} else {
             	if("0".equals(bre.status)) {
             		// Page 1 replaces the list, while later pages append to it.
