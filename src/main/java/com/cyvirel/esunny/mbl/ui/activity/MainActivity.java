@@ -158,7 +158,7 @@ public class MainActivity extends BaseActivity {
         return resideMenu;
     }
 
-    public final void setUnreadCount(int count) {
+    public final void setCartCount(int count) {
         // Counts above 99 show dots: 120 shows "•••", 5 shows "5". Zero or negative hides the
         // badge.
         if (count > 99) unreadBadge.setText("•••");

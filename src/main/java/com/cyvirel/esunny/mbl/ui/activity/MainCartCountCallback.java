@@ -28,7 +28,7 @@ class MainCartCountCallback implements ObjectCallback {
 		// Only a non-empty count is parsed, and it must be a decimal integer string for parseInt.
 		if ("0".equals(res.status)
 				&& !TextUtils.isEmpty(res.shoppingcartcount)) {
-			activity.setUnreadCount(Integer.parseInt(res.shoppingcartcount));
+			activity.setCartCount(Integer.parseInt(res.shoppingcartcount));
 		}
 	}
 

@@ -35,7 +35,7 @@ final class CartLoadCallback implements ObjectCallback {
                 fragment.cartAdapter.setCarts(cartList);
                 fragment.allSelected = fragment.cartAdapter.isAllChecked();
                 fragment.selectAllBox.setChecked(fragment.allSelected);
-                ((MainActivity) fragment.getActivity()).setUnreadCount(fragment.cartAdapter.getCount());
+                ((MainActivity) fragment.getActivity()).setCartCount(fragment.cartAdapter.getCount());
                 fragment.updateTotal();
             } else {
                 fragment.showErrorDialog(entity.getErrorMsg());
