@@ -35,7 +35,7 @@ public class MainActivity extends BaseActivity {
 
     private long lastBackPressTime = 0;
 
-    private TextView unreadBadge;
+    private TextView cartCountBadge;
 
     private ResideMenu resideMenu;
     private MenuListener menuListener = new MainMenuListener(this);
@@ -73,7 +73,7 @@ public class MainActivity extends BaseActivity {
         tabViews[4] = findViewById(R.id.btn_main_webank);
         tabViews[0].setSelected(true);
 
-        unreadBadge = (TextView) findViewById(R.id.tv_very_very_tips);
+        cartCountBadge = (TextView) findViewById(R.id.tv_very_very_tips);
 
         currentIndex = 0;
         subjectFragment = new HomeFragment();
@@ -161,10 +161,10 @@ public class MainActivity extends BaseActivity {
     public final void setCartCount(int count) {
         // Counts above 99 show dots: 120 shows "•••", 5 shows "5". Zero or negative hides the
         // badge.
-        if (count > 99) unreadBadge.setText("•••");
-        else unreadBadge.setText(String.valueOf(count));
+        if (count > 99) cartCountBadge.setText("•••");
+        else cartCountBadge.setText(String.valueOf(count));
 
-        unreadBadge.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+        cartCountBadge.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override
