@@ -137,7 +137,7 @@ public class OrderCommitActivity extends BaseActivity {
         // dialog.
         showLoadingDialog(null);
         orderApi.submitOrderPreview(productCommits, cartCommits,
-                new OrderDetailLoadCallback(this));
+                new OrderCommitPreviewCallback(this));
         showLoadingDialog(null);
         payTypeApi.loadAddresses(new OrderCommitAddressCallback(this));
     }

@@ -12,11 +12,11 @@ import java.util.ArrayList;
 /**
  * Loads the order detail for the commit screen.
  */
-class OrderDetailLoadCallback implements ObjectCallback {
+class OrderCommitPreviewCallback implements ObjectCallback {
 
 	final OrderCommitActivity activity;
 
-	OrderDetailLoadCallback(final OrderCommitActivity activity) {
+	OrderCommitPreviewCallback(final OrderCommitActivity activity) {
 		this.activity = activity;
 	}
 
