@@ -20,13 +20,13 @@ public class OrderVerifyActivity extends BaseActivity{
      * Button：重获验证码
      * String：验证订单的id
      * OrderApi：订单网络访问接口
-     * VerifyCodeCountDown：短信验证计时器
+     * OrderVerifyCountDown：短信验证计时器
      */
     private EditText codeInput;
     Button sendCodeButton;
     private String verifyOrderId;
     private OrderApi orderService;
-    VerifyCodeCountDown countDown;
+    OrderVerifyCountDown countDown;
 
     /**
      * <p>点击响应</p>
@@ -71,7 +71,7 @@ public class OrderVerifyActivity extends BaseActivity{
         codeInput = (EditText) findViewById(R.id.et_verify_code);
         sendCodeButton = (Button) findViewById(R.id.btn_pwd_code);
         // The timer is only created here. onDestroy cancels it.
-        countDown = new VerifyCodeCountDown(this);
+        countDown = new OrderVerifyCountDown(this);
         String tel = mConfigDao.getLoginInfo().mtel;
         ((TextView) findViewById(R.id.tv_order_verify_tel)).setText(tel);
         sendCodeButton.setOnClickListener(this);

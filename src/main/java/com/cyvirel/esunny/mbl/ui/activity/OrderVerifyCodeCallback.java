@@ -28,7 +28,7 @@ final class OrderVerifyCodeCallback implements ObjectCallback {
                 if ("0".equals(bankpayResult.status)) {
                     ToastUtils.showLong(activity.mContext, "短信下发成功，请注意查收");
                     // The button is disabled only after the server accepts the request, and
-                    // VerifyCodeCountDown re-enables it after 60 seconds. On an error status the
+                    // OrderVerifyCountDown re-enables it after 60 seconds. On an error status the
                     // button stays enabled so the user can retry.
                     activity.countDown.start();
                     activity.sendCodeButton.setEnabled(false);

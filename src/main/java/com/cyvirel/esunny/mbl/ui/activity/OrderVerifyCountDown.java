@@ -2,9 +2,9 @@ package com.cyvirel.esunny.mbl.ui.activity;
 
 import android.os.CountDownTimer;
 
-final class VerifyCodeCountDown extends CountDownTimer {
+final class OrderVerifyCountDown extends CountDownTimer {
 
-    public VerifyCodeCountDown(OrderVerifyActivity activity) {
+    public OrderVerifyCountDown(OrderVerifyActivity activity) {
         // Runs for 60 seconds and ticks once per second.
         super(60 * 1000, 1000);
         this.activity = activity;
