@@ -228,7 +228,7 @@ public class ProductDetailActivity extends BaseActivity{
         // cart handlers.
         unitPicker = new UnitListDialog(mContext, "请选择单位");
         imagePager.setOnPageChangeListener(new ProductImagePageListener(this));
-        countInput.addTextChangedListener(new ProductUnitWatcher(this));
+        countInput.addTextChangedListener(new ProductCountWatcher(this));
         findViewById(R.id.tv_product_cpjs).setOnClickListener(this);
         findViewById(R.id.tv_product_ppjs).setOnClickListener(this);
         findViewById(R.id.tv_product_wlps).setOnClickListener(this);

@@ -5,9 +5,9 @@ import android.text.TextWatcher;
 
 import com.cyvirel.esunny.mbl.entity.ResProductDetailEntity;
 
-final class ProductUnitWatcher implements TextWatcher {
+final class ProductCountWatcher implements TextWatcher {
 
-    ProductUnitWatcher(ProductDetailActivity activity) {
+    ProductCountWatcher(ProductDetailActivity activity) {
         this.activity = activity;
     }
 
