@@ -196,8 +196,8 @@ public class NearbyProductDetailActivity extends BaseActivity {
 
 		imagePager.setOnPageChangeListener(new PagerPageChangeListener(this));
 		// Every count change, including those made by the +/- buttons, recomputes the total
-		// through UnitTextWatcher.
-		countInput.addTextChangedListener(new UnitTextWatcher(this));
+		// through CountTextWatcher.
+		countInput.addTextChangedListener(new CountTextWatcher(this));
 		findViewById(R.id.tv_product_cpjs).setOnClickListener(this);
 		findViewById(R.id.tv_product_ppjs).setOnClickListener(this);
 		findViewById(R.id.tv_product_wlps).setOnClickListener(this);

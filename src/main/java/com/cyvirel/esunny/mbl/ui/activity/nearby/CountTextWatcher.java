@@ -8,10 +8,10 @@ import com.cyvirel.esunny.mbl.entity.ResProductDetailEntity;
 /**
  * Recomputes the total whenever the count text changes, including changes set by the +/- buttons.
  */
-final class UnitTextWatcher implements TextWatcher {
+final class CountTextWatcher implements TextWatcher {
 	final NearbyProductDetailActivity activity;
 	
-	UnitTextWatcher(NearbyProductDetailActivity activity) {
+	CountTextWatcher(NearbyProductDetailActivity activity) {
 		this.activity = activity;
 	}
 
