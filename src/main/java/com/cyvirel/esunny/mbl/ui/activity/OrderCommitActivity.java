@@ -36,7 +36,7 @@ public class OrderCommitActivity extends BaseActivity {
     private OrderApi orderApi;
     EditText timeEdit;
     private EditText commentEdit;
-    private AddressApi payTypeApi;
+    private AddressApi addressApi;
     private CheckBox pickupCheck;
     private CheckBox smsCheck;
 
@@ -75,7 +75,7 @@ public class OrderCommitActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_commit_order);
         orderApi = new OrderApi();
-        payTypeApi = new AddressApi();
+        addressApi = new AddressApi();
         // Type 6 submits the products list and type 7 the cart lines. A missing extra defaults to
         // 7. Any other value sends both lists as null.
         commitType = getIntent().getIntExtra("extra_2_commit_detail", 7);
@@ -139,7 +139,7 @@ public class OrderCommitActivity extends BaseActivity {
         orderApi.submitOrderPreview(productCommits, cartCommits,
                 new OrderCommitPreviewCallback(this));
         showLoadingDialog(null);
-        payTypeApi.loadAddresses(new OrderCommitAddressCallback(this));
+        addressApi.loadAddresses(new OrderCommitAddressCallback(this));
     }
 
     @Override
