@@ -65,13 +65,13 @@ public class LoginActivity extends BaseActivity {
     }
 
     // Sends the chosen dept and customer ids to the server
-    void switchDept(int deptId, int position, int eabaId) {
+    void switchDept(int deptId, int deptNo, int eabaId) {
         showLoadingDialog(null);
-        // Ids go out as decimal strings, so 12 becomes "12". deptId and position stay ints for the
+        // Ids go out as decimal strings, so 12 becomes "12". deptId and deptNo stay ints for the
         // callback.
         String deptIdText = String.valueOf(deptId);
         String eabaIdText = String.valueOf(eabaId);
-        accountApi.selectDept(deptIdText, eabaIdText, new LoginDeptSelectCallback(this, deptId, position));
+        accountApi.selectDept(deptIdText, eabaIdText, new LoginDeptSelectCallback(this, deptId, deptNo));
     }
 
     @Override

@@ -140,11 +140,11 @@ public class MainActivity extends BaseActivity {
     }
 
     // Sends the chosen dept and customer ids to the server
-    void switchDept(int deptId, int position, int eabaId) {
+    void switchDept(int deptId, int deptNo, int eabaId) {
         showLoadingDialog(null);
         String deptIdText = String.valueOf(deptId);
         String eabaIdText = String.valueOf(eabaId);
-        new LoginController().selectDept(deptIdText, eabaIdText, new MainDeptSelectCallback(this, deptId, position));
+        new LoginController().selectDept(deptIdText, eabaIdText, new MainDeptSelectCallback(this, deptId, deptNo));
     }
 
     @Override
