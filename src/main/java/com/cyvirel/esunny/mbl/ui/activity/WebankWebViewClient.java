@@ -24,11 +24,11 @@ class WebankWebViewClient extends WebViewClient{
         	// open the Webank app if installed, otherwise its store page
         	if(AppUtils.isPackageInstalled(activity.mContext, "com.webank.wemoney"))
         	{
-        		Intent toWexinIntent = new Intent();
+        		Intent toWebankIntent = new Intent();
         		ComponentName cn = new ComponentName("com.webank.wemoney", "com.webank.wemoney.MainActivity");
-        		toWexinIntent.setAction("android.intent.action.VIEW");
-        		toWexinIntent.setComponent(cn);
-        		activity.startActivity(toWexinIntent);
+        		toWebankIntent.setAction("android.intent.action.VIEW");
+        		toWebankIntent.setComponent(cn);
+        		activity.startActivity(toWebankIntent);
         	}
         	else 
         	{
