@@ -60,24 +60,24 @@ final class ProductDetailCallback implements ObjectCallback {
 					// The first unit is the default. Its price is shown, and if it has one, its
 					// unit and total are shown too.
 					if (activity.product.units != null && !activity.product.units.isEmpty()) {
-						ResProductDetailEntity.Units units2 = activity.product.units.get(0);
+						ResProductDetailEntity.Units firstUnit = activity.product.units.get(0);
 						
 						// without a price the product cannot be added to the cart
-						boolean priceVisble = !TextUtils.isEmpty(units2.price);
+						boolean priceVisible = !TextUtils.isEmpty(firstUnit.price);
 						
-						if (priceVisble) {
-							activity.priceView.setText(AppUtils.concat("￥", units2.price));
+						if (priceVisible) {
+							activity.priceView.setText(AppUtils.concat("￥", firstUnit.price));
 						} else {
 							activity.priceView.setText("暂无报价");
 						}
 						
-						activity.findViewById(R.id.btn_add_to_cart).setEnabled(priceVisble);
+						activity.findViewById(R.id.btn_add_to_cart).setEnabled(priceVisible);
 						
 						// The unit choices are only filled when the first unit has a price, so
 						// otherwise the selector has no items.
-						if (priceVisble) {
-							activity.unitView.setText(units2.unit);
-				    	activity.updateTotal(units2.price);
+						if (priceVisible) {
+							activity.unitView.setText(firstUnit.unit);
+				    	activity.updateTotal(firstUnit.price);
 						
 							ArrayList<UnitOption>  list = new ArrayList<UnitOption>();
 							for (ResProductDetailEntity.Units u : activity.product.units) {
