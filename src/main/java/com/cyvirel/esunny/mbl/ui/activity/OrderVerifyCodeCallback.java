@@ -19,13 +19,13 @@ final class OrderVerifyCodeCallback implements ObjectCallback {
         if (obj == null) {
             ToastUtils.showNetError(activity.mContext);
         } else {
-            BaseResEntity bankpayResult = (BaseResEntity) obj;
+            BaseResEntity codeResult = (BaseResEntity) obj;
 
-            if (activity.isCookieInvalid(bankpayResult)) {
-                activity.showCookieTimeoutTips(bankpayResult);
+            if (activity.isCookieInvalid(codeResult)) {
+                activity.showCookieTimeoutTips(codeResult);
                 return;
             } else {
-                if ("0".equals(bankpayResult.status)) {
+                if ("0".equals(codeResult.status)) {
                     ToastUtils.showLong(activity.mContext, "短信下发成功，请注意查收");
                     // The button is disabled only after the server accepts the request, and
                     // OrderVerifyCountDown re-enables it after 60 seconds. On an error status the
@@ -33,7 +33,7 @@ final class OrderVerifyCodeCallback implements ObjectCallback {
                     activity.countDown.start();
                     activity.sendCodeButton.setEnabled(false);
                 } else {
-                    activity.showDialog(bankpayResult.getErrorMsg());
+                    activity.showDialog(codeResult.getErrorMsg());
                 }
             }
         }
