@@ -42,7 +42,7 @@ public class RetCommitOrderActivity extends BaseActivity {
 				// Both selections are read before validation; they are only dereferenced after
 				// every check below has passed.
 				RefundOption refundOption = (RefundOption) refundTypeMenu.getSelectedValue();
-				RefundOption refundType = (RefundOption) payTypeMenu.getSelectedValue();
+				RefundOption payOption = (RefundOption) payTypeMenu.getSelectedValue();
 				
 				// Checks run in on-screen order and stop at the first gap, so only one dialog
 				// shows at a time. The text views are filled only by the pick listeners, so empty
@@ -68,7 +68,7 @@ public class RetCommitOrderActivity extends BaseActivity {
 				}
 				
 				// Only the option codes go to the server; the titles are for display only.
-				service.saveSalesReport(orderIds, date, reason, refundOption.code, refundType.code, new CommitCallback(this));
+				service.saveSalesReport(orderIds, date, reason, refundOption.code, payOption.code, new CommitCallback(this));
 				break;
 				
 			case R.id.tv_ret_ret_type:
@@ -112,15 +112,15 @@ public class RetCommitOrderActivity extends BaseActivity {
 		payTypeMenu = new UnitListDialog(mContext, "选择支付方式");
 		
 		// Each option carries a display title and a code. Only the code is submitted.
-		ArrayList<UnitOption> units = new ArrayList<UnitOption>();
-		units.add(new UnitOption("我司提货", new RefundOption(this, "我司提货", "H01")));
-		units.add(new UnitOption("自己送货", new RefundOption(this, "自己送货", "K01")));
-		refundTypeMenu.setItems(units);
+		ArrayList<UnitOption> refundOptions = new ArrayList<UnitOption>();
+		refundOptions.add(new UnitOption("我司提货", new RefundOption(this, "我司提货", "H01")));
+		refundOptions.add(new UnitOption("自己送货", new RefundOption(this, "自己送货", "K01")));
+		refundTypeMenu.setItems(refundOptions);
 		
-		ArrayList<UnitOption> options2 = new ArrayList<UnitOption>();
-		options2.add(new UnitOption("账期支付", new RefundOption(this, "账期支付", "3")));
-		options2.add(new UnitOption("线下支付", new RefundOption(this, "线下支付", "4")));
-		payTypeMenu.setItems(options2);
+		ArrayList<UnitOption> payOptions = new ArrayList<UnitOption>();
+		payOptions.add(new UnitOption("账期支付", new RefundOption(this, "账期支付", "3")));
+		payOptions.add(new UnitOption("线下支付", new RefundOption(this, "线下支付", "4")));
+		payTypeMenu.setItems(payOptions);
 		
 		refundTypeView.setOnClickListener(this);
 		payTypeView.setOnClickListener(this);
