@@ -18,9 +18,9 @@ final class FavoriteProductsCallback implements ObjectCallback {
     private final int pageNo;
 
 
-    FavoriteProductsCallback(FavoriteProductActivity activity, int send_page) {
+    FavoriteProductsCallback(FavoriteProductActivity activity, int pageNo) {
         this.activity = activity;
-        this.pageNo = send_page;
+        this.pageNo = pageNo;
     }
 
     @Override

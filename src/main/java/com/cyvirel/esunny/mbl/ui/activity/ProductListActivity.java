@@ -120,7 +120,7 @@ public class ProductListActivity extends BaseActivity
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0,View view,int position,long id){
+    public void onItemClick(AdapterView<?> parent,View view,int position,long id){
         // Click positions are one ahead of adapter indexes here, so the first product is at
         // position 1.
         ResProductEntity.ProductEntity product = (ResProductEntity.ProductEntity) adapter.getItem(position - 1);

@@ -14,7 +14,7 @@ final class RefreshListener implements OnRefreshListener2<ListView> {
 	}
 
 	@Override
-	public void onPullDownToRefresh(PullToRefreshBase<ListView> pulltorefreshbase) {
+	public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 	}
 
 	RefreshListener(RetProductActivity activity) {
