@@ -35,7 +35,7 @@ class MyBrandLoadCallback implements ObjectCallback {
 			} else if ("0".equals(res.status)) {
 				ArrayList<BrandEntity> sortModelList = res.data;
 				for (int i = 0; i < sortModelList.size(); i++) {
-					BrandEntity sortModel = (BrandEntity) sortModelList.get(i);
+					BrandEntity sortModel = sortModelList.get(i);
 					String pinyin = CharacterParser.getInstance().getPinyin(sortModel.name);
 					// The section is the first pinyin character in upper case. A pinyin of "li"
 					// gives "L", and anything outside A–Z goes under "#". The pinyin must not be

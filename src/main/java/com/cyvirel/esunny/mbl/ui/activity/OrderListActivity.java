@@ -164,7 +164,7 @@ public class OrderListActivity extends BaseActivity implements AdapterView.OnIte
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         ResOrderEntity.OrderItem order =
-                (ResOrderEntity.OrderItem) orderAdapter.getItem((int) (position - 1));
+                (ResOrderEntity.OrderItem) orderAdapter.getItem(position - 1);
         startActivity(new Intent(mContext, OrderDetailActivity.class)
                 .putExtra("order_id", order.orderid));
     }
