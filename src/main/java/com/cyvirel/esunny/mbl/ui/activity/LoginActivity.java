@@ -80,7 +80,7 @@ public class LoginActivity extends BaseActivity {
 
         switch (v.getId()) {
             case R.id.tv_login_tel:
-                AppUtils.dialPhone(mContext, "400-000-0000");
+                AppUtils.dialPhone(mContext, HOT_LINE);
                 break;
 
             case R.id.tv_login_forget_pwd:

@@ -184,7 +184,7 @@ public class MainActivity extends BaseActivity {
                 platformPicker.show();
             }
         } else if (view == serviceMenuItem) {
-            AppUtils.dialPhone(mContext, "400-000-0000");
+            AppUtils.dialPhone(mContext, HOT_LINE);
         } else if (view == changePasswordMenuItem) {
             startAnimActivity(new Intent(mContext, VerifyActivity.class).putExtra("forget_pwd_account", UserPrefs.getInstance().getAccount()));
         } else if (view == logoutMenuItem) {
