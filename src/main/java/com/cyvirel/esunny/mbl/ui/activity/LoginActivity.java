@@ -69,9 +69,7 @@ public class LoginActivity extends BaseActivity {
         showLoadingDialog(null);
         // Ids go out as decimal strings, so 12 becomes "12". deptId and deptNo stay ints for the
         // callback.
-        String deptIdText = String.valueOf(deptId);
-        String eabaIdText = String.valueOf(eabaId);
-        accountApi.selectDept(deptIdText, eabaIdText, new LoginDeptSelectCallback(this, deptId, deptNo));
+        accountApi.selectDept(String.valueOf(deptId), String.valueOf(eabaId), new LoginDeptSelectCallback(this, deptId, deptNo));
     }
 
     @Override

@@ -142,9 +142,7 @@ public class MainActivity extends BaseActivity {
     // Sends the chosen dept and customer ids to the server
     void switchDept(int deptId, int deptNo, int eabaId) {
         showLoadingDialog(null);
-        String deptIdText = String.valueOf(deptId);
-        String eabaIdText = String.valueOf(eabaId);
-        new LoginController().selectDept(deptIdText, eabaIdText, new MainDeptSelectCallback(this, deptId, deptNo));
+        new LoginController().selectDept(String.valueOf(deptId), String.valueOf(eabaId), new MainDeptSelectCallback(this, deptId, deptNo));
     }
 
     @Override

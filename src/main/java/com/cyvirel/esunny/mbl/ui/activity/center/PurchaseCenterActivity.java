@@ -100,9 +100,7 @@ public class PurchaseCenterActivity extends BaseActivity
      */
     final void loadPage(int pageNo) {
         this.pageNo = pageNo;
-        String so = this.sortOrder;
-        String order = ascending ? "asc" : "desc";
-        productService.loadNearbyProducts(pageNo, so, order, new PurchaseProductsCallback(this, pageNo));
+        productService.loadNearbyProducts(pageNo, sortOrder, ascending ? "asc" : "desc", new PurchaseProductsCallback(this, pageNo));
     }
 
     /**

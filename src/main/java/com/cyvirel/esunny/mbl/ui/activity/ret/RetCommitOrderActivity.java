@@ -36,7 +36,6 @@ public class RetCommitOrderActivity extends BaseActivity {
 		super.onClick(v);
 		switch (v.getId()) {
 			case R.id.rl_title_bar_right:
-				String     orderIds       = this.orderIds;
 				String     date           = timeView.getText().toString();
 				String     reason         = reasonView.getText().toString();
 				// Both selections are read before validation; they are only dereferenced after

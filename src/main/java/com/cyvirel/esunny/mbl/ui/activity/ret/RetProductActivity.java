@@ -87,7 +87,6 @@ public class RetProductActivity extends BaseActivity {
 	}
 
 	public final void updateTotal() {
-		TextView totalView = this.totalView;
 		double totalPrice = 0;
 		// Sums price times count over checked lines only. A line with no matched unit, or a zero
 		// price, adds nothing. For example, price 2.5 and count 4 adds 10.0.
@@ -139,8 +138,7 @@ public class RetProductActivity extends BaseActivity {
 		
 		if (products != null) {
 			for (RetOrderProductLine p : products) {
-				RetCommitProductToWaitEntity e = new RetCommitProductToWaitEntity(p);
-				list.add(e);
+				list.add(new RetCommitProductToWaitEntity(p));
 			}
 		}
 		
