@@ -31,7 +31,7 @@ public class NearbyProductDetailActivity extends BaseActivity {
 
 	private HackyViewPager imagePager;
 	TextView pageIndicator, nameView, priceView, descView;
-	private TextView ppTab, cpTab, logisticsTab, totalView;
+	private TextView brandTab, productTab, logisticsTab, totalView;
 	TextView unitView;
 	private EditText countInput;
 	PhotoPagerAdapter imageAdapter;
@@ -69,24 +69,24 @@ public class NearbyProductDetailActivity extends BaseActivity {
 		switch (view.getId()) {
 		case R.id.tv_product_cpjs:
 			if (product == null) break;
-			cpTab.setBackgroundColor(getResources().getColor(R.color.yellow));
-			ppTab.setBackgroundColor(getResources().getColor(R.color.transparent));
+			productTab.setBackgroundColor(getResources().getColor(R.color.yellow));
+			brandTab.setBackgroundColor(getResources().getColor(R.color.transparent));
 			logisticsTab.setBackgroundColor(getResources().getColor(R.color.transparent));
 			detailWebView.loadUrl(product.pjson);
 			break;
 			
 		case R.id.tv_product_ppjs:
 			if (product == null) break;
-			cpTab.setBackgroundColor(getResources().getColor(R.color.transparent));
-			ppTab.setBackgroundColor(getResources().getColor(R.color.yellow));
+			productTab.setBackgroundColor(getResources().getColor(R.color.transparent));
+			brandTab.setBackgroundColor(getResources().getColor(R.color.yellow));
 			logisticsTab.setBackgroundColor(getResources().getColor(R.color.transparent));
 			detailWebView.loadUrl(product.bjson);
 			break;
 			
 		case R.id.tv_product_wlps:
 			if (product == null) break;
-			cpTab.setBackgroundColor(getResources().getColor(R.color.transparent));
-			ppTab.setBackgroundColor(getResources().getColor(R.color.transparent));
+			productTab.setBackgroundColor(getResources().getColor(R.color.transparent));
+			brandTab.setBackgroundColor(getResources().getColor(R.color.transparent));
 			logisticsTab.setBackgroundColor(getResources().getColor(R.color.yellow));
 			detailWebView.loadUrl(product.ljson);
 			break;
@@ -178,8 +178,8 @@ public class NearbyProductDetailActivity extends BaseActivity {
 		nameView = (TextView) findViewById(R.id.tv_productd_name);
 		priceView = (TextView) findViewById(R.id.tv_product_price);
 		descView = (TextView) findViewById(R.id.tv_product_d);
-		ppTab = (TextView) findViewById(R.id.tv_product_ppjs);
-		cpTab = (TextView) findViewById(R.id.tv_product_cpjs);
+		brandTab = (TextView) findViewById(R.id.tv_product_ppjs);
+		productTab = (TextView) findViewById(R.id.tv_product_cpjs);
 		logisticsTab = (TextView) findViewById(R.id.tv_product_wlps);
 		unitView = (TextView) findViewById(R.id.tv_product_unit);
 		totalView = (TextView) findViewById(R.id.tv_product_total);
