@@ -13,7 +13,7 @@ import com.cyvirel.esunny.mbl.R;
 import com.cyvirel.esunny.mbl.api.ClassifyApi;
 import com.cyvirel.esunny.mbl.entity.ResBrandEntity.BrandEntity;
 import com.cyvirel.esunny.mbl.ui.activity.ProductListActivity;
-import com.cyvirel.esunny.mbl.ui.adapter.BrandAdapter2;
+import com.cyvirel.esunny.mbl.ui.adapter.BrandLikeAdapter;
 import com.cyvirel.esunny.mbl.ui.custom.sortlist.SideBar;
 import com.cyvirel.esunny.mbl.ui.shop.BaseFragment;
 
@@ -26,7 +26,7 @@ public final class BrandFragment extends BaseFragment implements
 	
 	private ClassifyApi brandApi;
 	ListView brandList;
-	BrandAdapter2 brandAdapter;
+	BrandLikeAdapter brandAdapter;
 	private SideBar sideBar;
 	private TextView letterDialog;
 
@@ -55,7 +55,7 @@ public final class BrandFragment extends BaseFragment implements
 		// brandAdapter.
 		brandApi = new ClassifyApi();
 		brandList = (ListView) findViewById(R.id.lv_brand);
-		brandAdapter = new BrandAdapter2(this);
+		brandAdapter = new BrandLikeAdapter(this);
 		brandList.setAdapter(brandAdapter);
 		sideBar = (SideBar) findViewById(R.id.sidrbar);
 		letterDialog = (TextView) findViewById(R.id.dialog);

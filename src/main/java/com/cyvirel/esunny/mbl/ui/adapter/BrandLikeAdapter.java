@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * 品牌列表适配器
  */
-public final class BrandAdapter2 extends BaseAdapter implements SectionIndexer {
+public final class BrandLikeAdapter extends BaseAdapter implements SectionIndexer {
 
     /**
      * 品牌列表数据源
@@ -37,7 +37,7 @@ public final class BrandAdapter2 extends BaseAdapter implements SectionIndexer {
     /**
      * The fragment must already be attached, since its activity supplies the inflater.
      */
-    public BrandAdapter2(Fragment fragment) {
+    public BrandLikeAdapter(Fragment fragment) {
         super();
         this.inflater = LayoutInflater.from(fragment.getActivity());
         this.fragment = fragment;
@@ -157,19 +157,19 @@ public final class BrandAdapter2 extends BaseAdapter implements SectionIndexer {
 
     @Override
     public View getView(int position, View view, ViewGroup parent) {
-        BrandViewHolder2 viewHolder;
+        BrandLikeViewHolder viewHolder;
 
         if (view == null) {
             // Inflated without a parent, so the root layout params from the XML are not applied.
             view = this.inflater.inflate(R.layout.layout_brand_list_item, null);
 
-            viewHolder = new BrandViewHolder2(this, view);
+            viewHolder = new BrandLikeViewHolder(this, view);
 
             view.setTag(viewHolder);
         } else {
             // Recycled rows carry their holder in the tag, so every field below is reset for each
             // position.
-            viewHolder = (BrandViewHolder2) view.getTag();
+            viewHolder = (BrandLikeViewHolder) view.getTag();
         }
         
         ResBrandEntity.BrandEntity brand = (ResBrandEntity.BrandEntity) this.getItem(position);

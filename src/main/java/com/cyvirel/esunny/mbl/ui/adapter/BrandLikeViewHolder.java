@@ -10,9 +10,9 @@ import com.cyvirel.esunny.mbl.R;
  * Caches the brand row's child views, so findViewById runs once per inflated row rather than on
  * every bind.
  */
-final class BrandViewHolder2 {
+final class BrandLikeViewHolder {
 
-    final public BrandAdapter2 adapter;
+    final public BrandLikeAdapter adapter;
 
     /**
      * 品牌名称
@@ -27,7 +27,7 @@ final class BrandViewHolder2 {
      */
     public TextView catalogView;
 
-    public BrandViewHolder2(BrandAdapter2 adapter, View view) {
+    public BrandLikeViewHolder(BrandLikeAdapter adapter, View view) {
         this.adapter = adapter;
         this.nameView = (TextView) view.findViewById(R.id.tv_brand_name);
         this.catalogView = (TextView) view.findViewById(R.id.catalog);
