@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.cyvirel.esunny.mbl.R;
 import com.cyvirel.esunny.mbl.api.OrderApi;
 import com.cyvirel.esunny.mbl.entity.OrderDetailEntity;
-import com.cyvirel.esunny.mbl.ui.adapter.OrderProductAdapter2;
+import com.cyvirel.esunny.mbl.ui.adapter.OrderDetailProductAdapter;
 import com.cyvirel.esunny.mbl.ui.custom.mine.DialogFactory;
 import com.cyvirel.esunny.mbl.ui.custom.mine.OrderStatusDialog;
 
@@ -23,7 +23,7 @@ import com.cyvirel.esunny.mbl.ui.custom.mine.OrderStatusDialog;
 public class OrderDetailActivity extends BaseActivity implements
         AdapterView.OnItemClickListener {
     private ListView productListView;
-    OrderProductAdapter2 productAdapter;
+    OrderDetailProductAdapter productAdapter;
 
     TextView statusView;
     TextView payTypeView;
@@ -49,7 +49,7 @@ public class OrderDetailActivity extends BaseActivity implements
         orderId = getIntent().getStringExtra("order_id");
         initTitleBarForBoth("订单详细","加入购物车");
         productListView = (ListView) findViewById(R.id.lv_product_list);
-        productAdapter = new OrderProductAdapter2(mContext);
+        productAdapter = new OrderDetailProductAdapter(mContext);
         productListView.setAdapter(productAdapter);
 
         statusView = (TextView) findViewById(R.id.tv_orderd_status);

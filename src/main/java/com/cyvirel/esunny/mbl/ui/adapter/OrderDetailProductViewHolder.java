@@ -9,12 +9,12 @@ import com.android.volley.toolbox.NetworkImageView;
 /**
  * 订单商品列表视图数据持有者
  */
-final class OrderProductViewHolder2 {
+final class OrderDetailProductViewHolder {
     
     /**
      * Back-reference to the adapter that created this holder.
      */
-    final OrderProductAdapter2 adapter;
+    final OrderDetailProductAdapter adapter;
     
     TextView nameText;
     TextView npartnoText;
@@ -27,7 +27,7 @@ final class OrderProductViewHolder2 {
      * Looks up the row's child views once per inflated row. Each id must exist in
      * layout_order_product_item, or that field stays null.
      */
-    public OrderProductViewHolder2(final OrderProductAdapter2 adapter, View view) {
+    public OrderDetailProductViewHolder(final OrderDetailProductAdapter adapter, View view) {
         super();
         this.adapter = adapter;
         this.nameText = (TextView) view.findViewById(R.id.tv_opro_name);

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * 订单商品列表适配器
  */
-public final class OrderProductAdapter2 extends BaseAdapter {
+public final class OrderDetailProductAdapter extends BaseAdapter {
 
     private LayoutInflater inflater;
     private ArrayList<OrderDetailEntity.OrderProduct> products;
@@ -27,7 +27,7 @@ public final class OrderProductAdapter2 extends BaseAdapter {
      * One shared ImageLoaderHolder instance is fetched once, so every row loads images through the
      * same loader.
      */
-    public OrderProductAdapter2(Context context) {
+    public OrderDetailProductAdapter(Context context) {
         this.inflater = LayoutInflater.from(context);
         this.imageManager = ImageLoaderHolder.getInstance();
     }
@@ -59,15 +59,15 @@ public final class OrderProductAdapter2 extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        OrderProductViewHolder2 holder;
+        OrderDetailProductViewHolder holder;
         if (convertView == null) {
             // Inflated with a null parent. The holder goes into the view's tag so a recycled row
             // skips the findViewById lookups.
             convertView = inflater.inflate(R.layout.layout_order_product_item, null);
-            holder = new OrderProductViewHolder2(this, convertView);
+            holder = new OrderDetailProductViewHolder(this, convertView);
             convertView.setTag(holder);
         } else {
-            holder = (OrderProductViewHolder2) convertView.getTag();
+            holder = (OrderDetailProductViewHolder) convertView.getTag();
         }
         
         final OrderDetailEntity.OrderProduct product = (OrderDetailEntity.OrderProduct) getItem(position);
