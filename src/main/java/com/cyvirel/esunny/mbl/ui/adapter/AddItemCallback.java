@@ -11,9 +11,9 @@ import com.cyvirel.esunny.mbl.util.ToastUtils;
  * success posts no event.
  */
 final class AddItemCallback implements ObjectCallback {
-	final ProductAdapter2 adapter;
+	final NearbyProductAdapter adapter;
 
-	AddItemCallback(ProductAdapter2 adapter1) {
+	AddItemCallback(NearbyProductAdapter adapter1) {
 		adapter = adapter1;
 	}
 

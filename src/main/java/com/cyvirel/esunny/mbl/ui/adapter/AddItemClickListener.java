@@ -9,10 +9,10 @@ import com.cyvirel.esunny.mbl.entity.ResProductEntity;
  * addProductItem.
  */
 final class AddItemClickListener implements View.OnClickListener {
-	final ProductAdapter2 adapter;
+	final NearbyProductAdapter adapter;
 	private final ResProductEntity.ProductEntity entity;
 
-	AddItemClickListener(ProductAdapter2 adapter1, ResProductEntity.ProductEntity entity) {
+	AddItemClickListener(NearbyProductAdapter adapter1, ResProductEntity.ProductEntity entity) {
 		adapter = adapter1;
 		this.entity = entity;
 	}

@@ -12,9 +12,9 @@ import com.cyvirel.esunny.mbl.util.ToastUtils;
  * it closes on every outcome.
  */
 final class AddToCartCallback implements ObjectCallback {
-	final ProductAdapter2 adapter;
+	final NearbyProductAdapter adapter;
 
-	AddToCartCallback(ProductAdapter2 adapter1) {
+	AddToCartCallback(NearbyProductAdapter adapter1) {
 		adapter = adapter1;
 	}
 
@@ -41,7 +41,7 @@ final class AddToCartCallback implements ObjectCallback {
 				// Status "0" means success. Any other status shows the server's error message.
 				ToastUtils.showLong( adapter.context, "添加成功" );
 				// Only a successful add notifies listeners that the cart changed.
-				ProductAdapter2.postEvent(new CartUpdatedEvent());
+				NearbyProductAdapter.postEvent(new CartUpdatedEvent());
 			}
 			else
 			{

@@ -9,10 +9,10 @@ import com.cyvirel.esunny.mbl.entity.ResProductEntity;
  * addToCart.
  */
 final class AddToCartClickListener implements View.OnClickListener {
-	final ProductAdapter2 adapter;
+	final NearbyProductAdapter adapter;
 	private final ResProductEntity.ProductEntity entity;
 
-	AddToCartClickListener(ProductAdapter2 adapter1, ResProductEntity.ProductEntity entity) {
+	AddToCartClickListener(NearbyProductAdapter adapter1, ResProductEntity.ProductEntity entity) {
 		adapter = adapter1;
 		this.entity = entity;
 	}

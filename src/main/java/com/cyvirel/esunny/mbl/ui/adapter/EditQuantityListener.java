@@ -15,10 +15,10 @@ final class EditQuantityListener implements View.OnClickListener {
 	 * The confirm case in QuantityDialogListener matches on this button value.
 	 */
 	static final int QUANTITY_BUTTON_CONFIRM = 54321;
-	final ProductAdapter2 adapter;
+	final NearbyProductAdapter adapter;
 	private final ResProductEntity.ProductEntity entity;
 
-	EditQuantityListener(ProductAdapter2 adapter1, ResProductEntity.ProductEntity entity) {
+	EditQuantityListener(NearbyProductAdapter adapter1, ResProductEntity.ProductEntity entity) {
 		adapter = adapter1;
 		this.entity = entity;
 	}

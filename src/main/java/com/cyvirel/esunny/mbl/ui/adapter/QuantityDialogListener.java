@@ -10,9 +10,9 @@ import com.cyvirel.esunny.mbl.util.ToastUtils;
  * This handles the quantity dialog's buttons. Only the confirm button changes anything.
  */
 final class QuantityDialogListener implements DialogInterface.OnClickListener {
-	final ProductAdapter2 adapter;
+	final NearbyProductAdapter adapter;
 
-	QuantityDialogListener(ProductAdapter2 adapter1) {
+	QuantityDialogListener(NearbyProductAdapter adapter1) {
 		adapter = adapter1;
 	}
 

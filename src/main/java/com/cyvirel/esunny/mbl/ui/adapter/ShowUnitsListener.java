@@ -11,10 +11,10 @@ import java.util.ArrayList;
  * This fills the unit picker with one product's units and opens it.
  */
 final class ShowUnitsListener implements View.OnClickListener {
-	final ProductAdapter2 adapter;
+	final NearbyProductAdapter adapter;
 	private final ResProductEntity.ProductEntity entity;
 
-	ShowUnitsListener(ProductAdapter2 adapter1, ResProductEntity.ProductEntity entity) {
+	ShowUnitsListener(NearbyProductAdapter adapter1, ResProductEntity.ProductEntity entity) {
 		adapter = adapter1;
 		this.entity = entity;
 	}

@@ -9,10 +9,10 @@ import com.cyvirel.esunny.mbl.entity.ResProductEntity;
  * getView redraws it whichever row shows it.
  */
 final class ToggleOpenListener implements View.OnClickListener {
-	final ProductAdapter2 adapter;
+	final NearbyProductAdapter adapter;
 	private final ResProductEntity.ProductEntity entity;
 
-	ToggleOpenListener(ProductAdapter2 adapter1, ResProductEntity.ProductEntity entity) {
+	ToggleOpenListener(NearbyProductAdapter adapter1, ResProductEntity.ProductEntity entity) {
 		adapter = adapter1;
 		this.entity = entity;
 	}

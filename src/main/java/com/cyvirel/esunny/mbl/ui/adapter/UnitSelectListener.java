@@ -7,9 +7,9 @@ import com.cyvirel.esunny.mbl.ui.listener.AddressPickerListener;
  * This writes the unit picked in unitPicker back to the product that opened the picker.
  */
 final class UnitSelectListener implements AddressPickerListener {
-	final ProductAdapter2 adapter;
+	final NearbyProductAdapter adapter;
 
-	UnitSelectListener(ProductAdapter2 adapter1) {
+	UnitSelectListener(NearbyProductAdapter adapter1) {
 		adapter = adapter1;
 	}
 

@@ -12,7 +12,7 @@ import com.cyvirel.esunny.mbl.api.NearbyApi;
 import com.cyvirel.esunny.mbl.entity.NearbyShopWapper;
 import com.cyvirel.esunny.mbl.entity.ResProductEntity;
 import com.cyvirel.esunny.mbl.entity.ResProductEntity.ProductEntity;
-import com.cyvirel.esunny.mbl.ui.adapter.ProductAdapter2;
+import com.cyvirel.esunny.mbl.ui.adapter.NearbyProductAdapter;
 import com.cyvirel.esunny.mbl.ui.activity.BaseActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -25,7 +25,7 @@ public class NearbyProductActivity extends BaseActivity implements AdapterView.O
 	
 	PullToRefreshListView listView;
 	private EditText searchInput;
-	private ProductAdapter2 adapter;
+	private NearbyProductAdapter adapter;
 	ArrayList<ResProductEntity.ProductEntity> products;
 	private ArrayList<ResProductEntity.ProductEntity> filteredProducts;
 	private NearbyApi dataService;
@@ -86,7 +86,7 @@ public class NearbyProductActivity extends BaseActivity implements AdapterView.O
 		
 		searchInput = (EditText) findViewById(R.id.et_search_list);
 		listView = (PullToRefreshListView) findViewById(R.id.lv_product_search);
-		adapter = new ProductAdapter2(mContext);
+		adapter = new NearbyProductAdapter(mContext);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(this);
 		listView.setOnRefreshListener(new ProductRefreshListener(this));

@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * List adapter for product rows. Each row shows its price, unit and count, and can send the
  * product to the cart through addToCart or commit it through addProductItem.
  */
-public final class ProductAdapter2 extends BaseAdapter {
+public final class NearbyProductAdapter extends BaseAdapter {
     private ArrayList<ResProductEntity.ProductEntity> products;
     private LayoutInflater inflater;
 	/**
@@ -45,7 +45,7 @@ public final class ProductAdapter2 extends BaseAdapter {
 	private CartController cartApi;
 	private ProductController2 cartRequest;
 
-    public ProductAdapter2(Context context) {
+    public NearbyProductAdapter(Context context) {
         inflater = LayoutInflater.from(context);
         this.context = context;
 
@@ -145,15 +145,15 @@ public final class ProductAdapter2 extends BaseAdapter {
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        final ProductViewHolder2 holder;
+        final NearbyProductViewHolder holder;
         if (null == convertView) {
             // The row is inflated without a parent. Its holder is stored as the tag so that a
             // recycled row reuses it.
             convertView = inflater.inflate(R.layout.layout_nearby_product_item, null);
-            holder = new ProductViewHolder2(this, convertView);
+            holder = new NearbyProductViewHolder(this, convertView);
             convertView.setTag(holder);
         } else {
-            holder = (ProductViewHolder2) convertView.getTag();
+            holder = (NearbyProductViewHolder) convertView.getTag();
         }
         final ResProductEntity.ProductEntity item = (ResProductEntity.ProductEntity) getItem(position);
         holder.npartnoView.setText(concatText("国际码：", item.npartno));

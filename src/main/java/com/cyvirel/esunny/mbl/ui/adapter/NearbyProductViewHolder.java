@@ -13,8 +13,8 @@ import com.android.volley.toolbox.NetworkImageView;
  * This caches a product row's views once per inflated row, so binding does not search the view
  * tree. Each id must exist in layout_nearby_product_item, or its field stays null.
  */
-final class ProductViewHolder2 {
-	final ProductAdapter2 adapter;
+final class NearbyProductViewHolder {
+	final NearbyProductAdapter adapter;
 	TextView npartnoView;
 	TextView modelView;
 	TextView nameView;
@@ -29,7 +29,7 @@ final class ProductViewHolder2 {
 	Button addCartButton;
 	Button mineButton;
 
-	public ProductViewHolder2(ProductAdapter2 adapter1, View view) {
+	public NearbyProductViewHolder(NearbyProductAdapter adapter1, View view) {
 		adapter = adapter1;
 		npartnoView = (TextView) view.findViewById(R.id.tv_favorite_npartno);
 		modelView = (TextView) view.findViewById(R.id.tv_favorite_pmode);
