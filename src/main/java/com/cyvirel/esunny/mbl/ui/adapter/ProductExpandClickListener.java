@@ -6,10 +6,10 @@ import com.cyvirel.esunny.mbl.entity.ResProductEntity;
 
 final class ProductExpandClickListener implements View.OnClickListener {
 
-    final ProductAdapter4 owner;
+    final PurchaseCenterProductAdapter owner;
     private final ResProductEntity.ProductEntity product;
 
-    ProductExpandClickListener(ProductAdapter4 owner, ResProductEntity.ProductEntity product) {
+    ProductExpandClickListener(PurchaseCenterProductAdapter owner, ResProductEntity.ProductEntity product) {
         super();
         this.owner = owner;
         this.product = product;

@@ -12,7 +12,7 @@ import com.cyvirel.esunny.mbl.R;
 import com.cyvirel.esunny.mbl.api.NearbyProductController;
 import com.cyvirel.esunny.mbl.entity.ResProductEntity;
 import com.cyvirel.esunny.mbl.ui.activity.BaseActivity;
-import com.cyvirel.esunny.mbl.ui.adapter.ProductAdapter4;
+import com.cyvirel.esunny.mbl.ui.adapter.PurchaseCenterProductAdapter;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public class PurchaseCenterActivity extends BaseActivity
 
     PullToRefreshListView listView;
 
-    private ProductAdapter4 listAdapter;
+    private PurchaseCenterProductAdapter listAdapter;
 
     private EditText searchInput;
 
@@ -70,7 +70,7 @@ public class PurchaseCenterActivity extends BaseActivity
         putawayTab = (TextView) findViewById(R.id.tv_product_sjsj);
         searchInput = (EditText) findViewById(R.id.et_search_list);
         listView = (PullToRefreshListView) findViewById(R.id.lv_product_search);
-        listAdapter = new ProductAdapter4(mContext);
+        listAdapter = new PurchaseCenterProductAdapter(mContext);
         listView.setAdapter(listAdapter);
 
         findViewById(R.id.tv_product_default).setOnClickListener(this);

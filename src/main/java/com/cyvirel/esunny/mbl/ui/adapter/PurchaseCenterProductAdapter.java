@@ -16,13 +16,13 @@ import java.util.ArrayList;
 /**
  * Product list adapter whose rows can expand an edit area, tracked per product in opened.
  */
-public final class ProductAdapter4 extends BaseAdapter {
+public final class PurchaseCenterProductAdapter extends BaseAdapter {
 
 	private ArrayList<ResProductEntity.ProductEntity> products;
 
 	private LayoutInflater inflater;
 
-	public ProductAdapter4(Context context) {
+	public PurchaseCenterProductAdapter(Context context) {
 		super();
 		this.inflater = LayoutInflater.from(context);
 	}
@@ -64,18 +64,18 @@ public final class ProductAdapter4 extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View view, ViewGroup parent) {
-		ProductViewHolder4 viewHolder;
+		PurchaseCenterProductViewHolder viewHolder;
 
 		if (view == null) {
 			// Inflated without a parent, so the root layout params from the XML are dropped.
 			view = this.inflater.inflate(R.layout.layout_center_product_item,
 					null);
 
-			viewHolder = new ProductViewHolder4(this, view);
+			viewHolder = new PurchaseCenterProductViewHolder(this, view);
 
 			view.setTag(viewHolder);
 		} else {
-			viewHolder = (ProductViewHolder4) view.getTag();
+			viewHolder = (PurchaseCenterProductViewHolder) view.getTag();
 		}
 		
 

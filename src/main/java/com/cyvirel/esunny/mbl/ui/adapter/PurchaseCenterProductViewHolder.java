@@ -11,9 +11,9 @@ import com.android.volley.toolbox.NetworkImageView;
 /**
  * Caches the child views of layout_center_product_item, so recycled rows skip the lookups.
  */
-final class ProductViewHolder4 {
+final class PurchaseCenterProductViewHolder {
 
-	final public ProductAdapter4 owner;
+	final public PurchaseCenterProductAdapter owner;
 
 	/**
 	 * 国际码
@@ -51,9 +51,9 @@ final class ProductViewHolder4 {
 	
 	/**
 	 * Each ID must exist in that layout. Otherwise findViewById returns null, and the bind in
-	 * ProductAdapter4.getView throws.
+	 * PurchaseCenterProductAdapter.getView throws.
 	 */
-	public ProductViewHolder4(ProductAdapter4 owner, View view) {
+	public PurchaseCenterProductViewHolder(PurchaseCenterProductAdapter owner, View view) {
 		this.owner = owner;
 		npartnoView = (TextView) view.findViewById(R.id.tv_favorite_npartno);
 		modelView = (TextView) view.findViewById(R.id.tv_favorite_pmode);
