@@ -10,7 +10,7 @@ import android.widget.EditText;
 import com.cyvirel.esunny.mbl.R;
 import com.cyvirel.esunny.mbl.api.ProductController2;
 import com.cyvirel.esunny.mbl.entity.ResProductEntity;
-import com.cyvirel.esunny.mbl.ui.adapter.ProductAdapter3;
+import com.cyvirel.esunny.mbl.ui.adapter.ProductListItemAdapter;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.util.ArrayList;
@@ -23,13 +23,13 @@ public class ProductListActivity extends BaseActivity
     /**
      * <p>ListView及相应控件</p>
      * PullToRefreshListView：ListView
-     * ProductAdapter3：产品列表适配器
+     * ProductListItemAdapter：产品列表适配器
      * products：产品列表
      * pageIndex，页数，默认是1
      * EditText：查询框
      */
     PullToRefreshListView listView;
-    ProductAdapter3 adapter;
+    ProductListItemAdapter adapter;
     ArrayList<ResProductEntity.ProductEntity> products;
     /**
      * Starts at 1. Only page 1 shows the loading dialog.
@@ -96,7 +96,7 @@ public class ProductListActivity extends BaseActivity
         // The search box is shown only for type 5.
         searchInput.setVisibility(5==launchType?View.VISIBLE:View.GONE);
         listView = (PullToRefreshListView) findViewById(R.id.lv_product_search);
-        adapter = new ProductAdapter3(mContext);
+        adapter = new ProductListItemAdapter(mContext);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
         listView.setOnRefreshListener(new ProductListPullListener(this));

@@ -5,14 +5,14 @@ import android.view.View;
 import com.cyvirel.esunny.mbl.entity.ResProductEntity.ProductEntity;
 
 /**
- * Submits the bound product. Validation and feedback happen in ProductAdapter3.addToFavorite.
+ * Submits the bound product. Validation and feedback happen in ProductListItemAdapter.addToFavorite.
  */
 final class AddToFavoriteClickListener implements View.OnClickListener {
     
-    final ProductAdapter3 owner;
+    final ProductListItemAdapter owner;
     private final ProductEntity product;
 
-    AddToFavoriteClickListener(final ProductAdapter3 owner, final ProductEntity product) {
+    AddToFavoriteClickListener(final ProductListItemAdapter owner, final ProductEntity product) {
         this.owner = owner;
         this.product = product;
     }

@@ -12,9 +12,9 @@ import com.cyvirel.esunny.mbl.util.ToastUtils;
  */
 final class CartAddCallback implements ObjectCallback {
 
-    final ProductAdapter3 owner;
+    final ProductListItemAdapter owner;
 
-    CartAddCallback(ProductAdapter3 owner) {
+    CartAddCallback(ProductListItemAdapter owner) {
         this.owner = owner;
     }
 
@@ -38,7 +38,7 @@ final class CartAddCallback implements ObjectCallback {
         } else {
             ToastUtils.showLong(owner.context, "添加成功");
             // Only a successful add posts CartUpdatedEvent.
-            ProductAdapter3.postEvent(new CartUpdatedEvent());
+            ProductListItemAdapter.postEvent(new CartUpdatedEvent());
         }
 
     }

@@ -11,9 +11,9 @@ import com.cyvirel.esunny.mbl.util.ToastUtils;
  */
 final class FavoriteAddCallback implements ObjectCallback {
 
-    final ProductAdapter3 owner;
+    final ProductListItemAdapter owner;
 
-    FavoriteAddCallback(ProductAdapter3 owner) {
+    FavoriteAddCallback(ProductListItemAdapter owner) {
         this.owner = owner;
     }
 

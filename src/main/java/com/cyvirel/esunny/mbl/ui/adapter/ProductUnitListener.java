@@ -8,9 +8,9 @@ import com.cyvirel.esunny.mbl.ui.listener.AddressPickerListener;
  */
 final class ProductUnitListener implements AddressPickerListener {
 
-    final ProductAdapter3 adapter;
+    final ProductListItemAdapter adapter;
 
-    ProductUnitListener(ProductAdapter3 adapter) {
+    ProductUnitListener(ProductListItemAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -9,10 +9,10 @@ import com.cyvirel.esunny.mbl.ui.custom.mine.DialogFactory;
 
 final class QuantityClickListener implements View.OnClickListener {
 
-    final ProductAdapter3 owner;
+    final ProductListItemAdapter owner;
     private final ProductEntity product;
 
-    QuantityClickListener(ProductAdapter3 owner, ProductEntity product) {
+    QuantityClickListener(ProductListItemAdapter owner, ProductEntity product) {
         super();
         this.owner = owner;
         this.product = product;
@@ -24,7 +24,7 @@ final class QuantityClickListener implements View.OnClickListener {
         owner.selectedProduct = this.product;
         if (owner.quantityDialog == null) {
             owner.quantityDialog = DialogFactory.createNumberDialog(owner.context, "取消", "确定", "请输入数量",
-                    new QuantityDialogListener2(owner), "请输入数量");
+                    new ProductListQuantityDialogListener(owner), "请输入数量");
         }
 
         // The input field is looked up in the dialog on every open. Its id must exist in that

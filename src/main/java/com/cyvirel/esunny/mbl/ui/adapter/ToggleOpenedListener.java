@@ -9,10 +9,10 @@ import com.cyvirel.esunny.mbl.entity.ResProductEntity.ProductEntity;
  */
 final class ToggleOpenedListener implements View.OnClickListener {
 
-    final ProductAdapter3 owner;
+    final ProductListItemAdapter owner;
     private final ProductEntity product;
 
-    ToggleOpenedListener(ProductAdapter3 owner, ProductEntity product) {
+    ToggleOpenedListener(ProductListItemAdapter owner, ProductEntity product) {
         this.owner = owner;
         this.product = product;
     }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.cyvirel.esunny.mbl.R;
 import com.cyvirel.esunny.mbl.api.ProductController2;
 import com.cyvirel.esunny.mbl.entity.ResProductEntity;
-import com.cyvirel.esunny.mbl.ui.adapter.ProductAdapter3;
+import com.cyvirel.esunny.mbl.ui.adapter.ProductListItemAdapter;
 import com.cyvirel.esunny.mbl.ui.activity.ClassifyTabActivity;
 import com.cyvirel.esunny.mbl.ui.activity.ProductDetailActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  */
 public final class  ProductListFragment extends BaseFragment implements AdapterView.OnItemClickListener {
   PullToRefreshListView listView;
-  private ProductAdapter3 adapter;
+  private ProductListItemAdapter adapter;
   EditText searchEdit;
   // 综销量
   private TextView totalSalesTab;
@@ -91,7 +91,7 @@ public final class  ProductListFragment extends BaseFragment implements AdapterV
     putawayTimeTab = (TextView) findViewById(R.id.tv_product_sjsj);
     searchEdit = (EditText) findViewById(R.id.et_search_list);
     listView = (PullToRefreshListView) findViewById(R.id.lv_product_search);
-    adapter = new ProductAdapter3(getActivity());
+    adapter = new ProductListItemAdapter(getActivity());
     listView.setAdapter(adapter);
     findViewById(R.id.tv_product_default).setOnClickListener(this);
     totalSalesTab.setOnClickListener(this);

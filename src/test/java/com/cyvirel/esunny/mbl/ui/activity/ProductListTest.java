@@ -23,7 +23,7 @@ import com.cyvirel.esunny.mbl.AppTestBase;
 import com.cyvirel.esunny.mbl.R;
 import com.cyvirel.esunny.mbl.core.cache.ImageCache;
 import com.cyvirel.esunny.mbl.entity.ResProductEntity.ProductEntity;
-import com.cyvirel.esunny.mbl.ui.adapter.ProductAdapter3;
+import com.cyvirel.esunny.mbl.ui.adapter.ProductListItemAdapter;
 import com.cyvirel.esunny.mbl.ui.shop.ProductListFragment;
 import com.cyvirel.esunny.mbl.util.StorageUtils;
 import com.google.gson.JsonElement;
@@ -50,8 +50,8 @@ public class ProductListTest extends AppTestBase {
                 .findFragmentById(R.id.fragment_container);
     }
 
-    private static ProductAdapter3 rows(PullToRefreshListView list) {
-        return (ProductAdapter3) ((HeaderViewListAdapter) list.getRefreshableView().getAdapter()).getWrappedAdapter();
+    private static ProductListItemAdapter rows(PullToRefreshListView list) {
+        return (ProductListItemAdapter) ((HeaderViewListAdapter) list.getRefreshableView().getAdapter()).getWrappedAdapter();
     }
 
     private static ProductEntity item(PullToRefreshListView list, int i) {

@@ -13,9 +13,9 @@ import com.android.volley.toolbox.NetworkImageView;
  * Child views of layout_product_item, looked up once per inflated row and stored in the view's
  * tag.
  */
-final class ProductViewHolder3 {
+final class ProductListItemViewHolder {
 
-    final ProductAdapter3 adapter;
+    final ProductListItemAdapter adapter;
 
     TextView unitText;
     TextView nameText;
@@ -35,7 +35,7 @@ final class ProductViewHolder3 {
      * Each id must exist in layout_product_item, or that field stays null. The tv_favorite_ ids
      * serve this product row too.
      */
-    public ProductViewHolder3(final ProductAdapter3 adapter, View view) {
+    public ProductListItemViewHolder(final ProductListItemAdapter adapter, View view) {
         super();
         this.adapter = adapter;
         this.npartnoText = (TextView) view.findViewById(R.id.tv_favorite_npartno);

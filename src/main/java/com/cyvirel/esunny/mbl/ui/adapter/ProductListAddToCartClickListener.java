@@ -7,12 +7,12 @@ import com.cyvirel.esunny.mbl.entity.ResProductEntity.ProductEntity;
 /**
  * Adds the product bound at getView time, using whatever unit and count it holds at click time.
  */
-final class AddToCartClickListener2 implements View.OnClickListener {
+final class ProductListAddToCartClickListener implements View.OnClickListener {
 
-    final ProductAdapter3 owner;
+    final ProductListItemAdapter owner;
     private final ProductEntity product;
 
-    AddToCartClickListener2(ProductAdapter3 owner, ProductEntity product) {
+    ProductListAddToCartClickListener(ProductListItemAdapter owner, ProductEntity product) {
         super();
         this.owner = owner;
         this.product = product;

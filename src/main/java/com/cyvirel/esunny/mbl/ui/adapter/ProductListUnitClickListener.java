@@ -8,12 +8,12 @@ import com.cyvirel.esunny.mbl.ui.model.UnitOption;
 
 import java.util.ArrayList;
 
-final class UnitSelectListener2 implements View.OnClickListener {
+final class ProductListUnitClickListener implements View.OnClickListener {
     
-    final ProductAdapter3 owner;
+    final ProductListItemAdapter owner;
     private final ProductEntity product;
     
-    UnitSelectListener2(final ProductAdapter3 owner, final ProductEntity product) {
+    ProductListUnitClickListener(final ProductListItemAdapter owner, final ProductEntity product) {
         this.owner = owner;
         this.product = product;
     }

@@ -9,11 +9,11 @@ import com.cyvirel.esunny.mbl.util.ToastUtils;
 /**
  * Handles the buttons of the shared quantity dialog on behalf of selectedProduct.
  */
-final class QuantityDialogListener2 implements DialogInterface.OnClickListener {
+final class ProductListQuantityDialogListener implements DialogInterface.OnClickListener {
 
-    final ProductAdapter3 owner;
+    final ProductListItemAdapter owner;
 
-    QuantityDialogListener2(ProductAdapter3 owner) {
+    ProductListQuantityDialogListener(ProductListItemAdapter owner) {
         this.owner = owner;
     }
 

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 /**
  * 商品列表适配器
  */
-public final class ProductAdapter3 extends BaseAdapter {
+public final class ProductListItemAdapter extends BaseAdapter {
 
     private LayoutInflater inflater;
     private ArrayList<ResProductEntity.ProductEntity> products;
@@ -53,7 +53,7 @@ public final class ProductAdapter3 extends BaseAdapter {
     EditText quantityInput;
     Dialog quantityDialog;
 
-    public ProductAdapter3(Context context) {
+    public ProductListItemAdapter(Context context) {
         this.inflater = LayoutInflater.from(context);
         this.context = context;
         unitDialog = new UnitListDialog(this.context, "请选择单位");
@@ -154,13 +154,13 @@ this));
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        final ProductViewHolder3 holder;
+        final ProductListItemViewHolder holder;
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.layout_product_item, null);
-            holder = new ProductViewHolder3(this, convertView);
+            holder = new ProductListItemViewHolder(this, convertView);
             convertView.setTag(holder);
         } else {
-            holder = (ProductViewHolder3) convertView.getTag();
+            holder = (ProductListItemViewHolder) convertView.getTag();
         }
 
         final ProductEntity product = (ProductEntity) getItem(position);
@@ -210,9 +210,9 @@ this));
             holder.unitText.setText("");
             holder.cntText.setText("");
         }
-        holder.unitText.setOnClickListener(new UnitSelectListener2(this, product));
+        holder.unitText.setOnClickListener(new ProductListUnitClickListener(this, product));
         holder.cntText.setOnClickListener(new QuantityClickListener(this, product));
-        holder.addCartButton.setOnClickListener(new AddToCartClickListener2(this, product));
+        holder.addCartButton.setOnClickListener(new ProductListAddToCartClickListener(this, product));
         holder.mineButton.setOnClickListener(new AddToFavoriteClickListener(this, product));
         return convertView;
     }
