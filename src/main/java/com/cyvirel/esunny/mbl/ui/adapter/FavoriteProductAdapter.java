@@ -162,7 +162,7 @@ public final class FavoriteProductAdapter extends BaseAdapter {
         // its position. This button calls the activity's addToCart.
         holder.addCartButton.setOnClickListener(new ProductRemoveListener(this, product));
         holder.unitView.setOnClickListener(new UnitPickListener(this, showUnits, product));
-        holder.countView.setOnClickListener(new QuantityClickListener2(this, product));
+        holder.countView.setOnClickListener(new FavoriteQuantityClickListener(this, product));
         holder.bodyLayout.setOnClickListener(new ProductDetailClickListener(this, product));
         holder.selectBox.setOnClickListener(new CheckClickListener(this, product));
         return convertView;

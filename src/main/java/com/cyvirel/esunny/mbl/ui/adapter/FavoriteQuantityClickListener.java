@@ -7,11 +7,11 @@ import com.cyvirel.esunny.mbl.R;
 import com.cyvirel.esunny.mbl.entity.ResProductEntity;
 import com.cyvirel.esunny.mbl.ui.custom.mine.DialogFactory;
 
-final class QuantityClickListener2 implements View.OnClickListener {
+final class FavoriteQuantityClickListener implements View.OnClickListener {
     final FavoriteProductAdapter owner;
     private final ResProductEntity.ProductEntity product;
 
-    QuantityClickListener2(FavoriteProductAdapter adapter,
+    FavoriteQuantityClickListener(FavoriteProductAdapter adapter,
             ResProductEntity.ProductEntity productEntity) {
         owner = adapter;
         product = productEntity;
@@ -25,7 +25,7 @@ final class QuantityClickListener2 implements View.OnClickListener {
         // when the button is pressed.
         if (owner.quantityDialog == null) {
             owner.quantityDialog = DialogFactory
-                    .createNumberDialog(owner.context, "取消", "确定", "请输入数量", new QuantityDialogListener3(
+                    .createNumberDialog(owner.context, "取消", "确定", "请输入数量", new FavoriteQuantityDialogListener(
                             owner), "请输入数量");
         }
         // The input field is looked up again on every show and stored for the confirm handler.

@@ -7,10 +7,10 @@ import com.cyvirel.esunny.mbl.entity.ResProductEntity;
 import com.cyvirel.esunny.mbl.ui.activity.FavoriteProductActivity;
 import com.cyvirel.esunny.mbl.util.ToastUtils;
 
-final class QuantityDialogListener3 implements DialogInterface.OnClickListener {
+final class FavoriteQuantityDialogListener implements DialogInterface.OnClickListener {
     final FavoriteProductAdapter owner;
 
-    QuantityDialogListener3(FavoriteProductAdapter adapter) {
+    FavoriteQuantityDialogListener(FavoriteProductAdapter adapter) {
         owner = adapter;
     }
 
