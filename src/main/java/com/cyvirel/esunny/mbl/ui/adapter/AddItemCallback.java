@@ -13,8 +13,8 @@ import com.cyvirel.esunny.mbl.util.ToastUtils;
 final class AddItemCallback implements ObjectCallback {
 	final NearbyProductAdapter adapter;
 
-	AddItemCallback(NearbyProductAdapter adapter1) {
-		adapter = adapter1;
+	AddItemCallback(NearbyProductAdapter adapter) {
+		this.adapter = adapter;
 	}
 
 	@Override

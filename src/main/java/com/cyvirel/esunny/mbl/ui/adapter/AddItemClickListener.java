@@ -12,8 +12,8 @@ final class AddItemClickListener implements View.OnClickListener {
 	final NearbyProductAdapter adapter;
 	private final ResProductEntity.ProductEntity entity;
 
-	AddItemClickListener(NearbyProductAdapter adapter1, ResProductEntity.ProductEntity entity) {
-		adapter = adapter1;
+	AddItemClickListener(NearbyProductAdapter adapter, ResProductEntity.ProductEntity entity) {
+		this.adapter = adapter;
 		this.entity = entity;
 	}
 

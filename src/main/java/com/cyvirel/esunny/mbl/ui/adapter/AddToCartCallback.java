@@ -14,8 +14,8 @@ import com.cyvirel.esunny.mbl.util.ToastUtils;
 final class AddToCartCallback implements ObjectCallback {
 	final NearbyProductAdapter adapter;
 
-	AddToCartCallback(NearbyProductAdapter adapter1) {
-		adapter = adapter1;
+	AddToCartCallback(NearbyProductAdapter adapter) {
+		this.adapter = adapter;
 	}
 
 	@Override

@@ -12,8 +12,8 @@ final class AddToCartClickListener implements View.OnClickListener {
 	final NearbyProductAdapter adapter;
 	private final ResProductEntity.ProductEntity entity;
 
-	AddToCartClickListener(NearbyProductAdapter adapter1, ResProductEntity.ProductEntity entity) {
-		adapter = adapter1;
+	AddToCartClickListener(NearbyProductAdapter adapter, ResProductEntity.ProductEntity entity) {
+		this.adapter = adapter;
 		this.entity = entity;
 	}
 

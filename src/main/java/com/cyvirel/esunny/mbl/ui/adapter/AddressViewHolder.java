@@ -17,8 +17,8 @@ final class AddressViewHolder {
 	ImageView defaultIcon;
 	final AddressAdapter adapter;
 
-	public AddressViewHolder(AddressAdapter adapter1, View view) {
-		adapter = adapter1;
+	public AddressViewHolder(AddressAdapter adapter, View view) {
+		this.adapter = adapter;
 		nameView = (TextView) view.findViewById(R.id.tv_address_uname);
 		telView = (TextView) view.findViewById(R.id.tv_address_utel);
 		detailView = (TextView) view.findViewById(R.id.tv_address_detail);

@@ -22,8 +22,8 @@ public final class BrandAdapter extends BaseAdapter implements SectionIndexer {
 
 	private ArrayList<ResBrandEntity.BrandEntity> brands = null;
 
-	public BrandAdapter(Context p) {
-		context = p;
+	public BrandAdapter(Context context) {
+		this.context = context;
 	}
 
 	public void setBrands(ArrayList<ResBrandEntity.BrandEntity> brands) {

@@ -20,10 +20,10 @@ final class BrandViewHolder {
 	
 	ImageView likeIcon;
 
-	public BrandViewHolder(BrandAdapter a, View v) {
-		owner = a;
-		nameView = (TextView) v.findViewById(R.id.tv_brand_name);
-		catalogView = (TextView) v.findViewById(R.id.catalog);
-		likeIcon = (ImageView) v.findViewById(R.id.iv_brand_icon);
+	public BrandViewHolder(BrandAdapter adapter, View view) {
+		owner = adapter;
+		nameView = (TextView) view.findViewById(R.id.tv_brand_name);
+		catalogView = (TextView) view.findViewById(R.id.catalog);
+		likeIcon = (ImageView) view.findViewById(R.id.iv_brand_icon);
 	}
 }

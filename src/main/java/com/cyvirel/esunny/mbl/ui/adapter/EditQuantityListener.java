@@ -18,8 +18,8 @@ final class EditQuantityListener implements View.OnClickListener {
 	final NearbyProductAdapter adapter;
 	private final ResProductEntity.ProductEntity entity;
 
-	EditQuantityListener(NearbyProductAdapter adapter1, ResProductEntity.ProductEntity entity) {
-		adapter = adapter1;
+	EditQuantityListener(NearbyProductAdapter adapter, ResProductEntity.ProductEntity entity) {
+		this.adapter = adapter;
 		this.entity = entity;
 	}
 

@@ -29,8 +29,8 @@ final class NearbyProductViewHolder {
 	Button addCartButton;
 	Button mineButton;
 
-	public NearbyProductViewHolder(NearbyProductAdapter adapter1, View view) {
-		adapter = adapter1;
+	public NearbyProductViewHolder(NearbyProductAdapter adapter, View view) {
+		this.adapter = adapter;
 		npartnoView = (TextView) view.findViewById(R.id.tv_favorite_npartno);
 		modelView = (TextView) view.findViewById(R.id.tv_favorite_pmode);
 		nameView = (TextView) view.findViewById(R.id.tv_favorite_pname);

@@ -12,8 +12,8 @@ final class NearbyShopViewHolder {
     final NearbyShopAdapter adapter;
     TextView shopNameView;
 
-    public NearbyShopViewHolder(NearbyShopAdapter adapter1, View view) {
-        adapter = adapter1;
+    public NearbyShopViewHolder(NearbyShopAdapter adapter, View view) {
+        this.adapter = adapter;
         this.shopNameView = (TextView) view.findViewById(R.id.tv_nearby_shopname);
     }
 }

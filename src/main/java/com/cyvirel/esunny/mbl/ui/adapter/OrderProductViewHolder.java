@@ -19,8 +19,8 @@ final class OrderProductViewHolder {
 	TextView qtyView;
 	NetworkImageView photoView;
 
-	public OrderProductViewHolder(OrderProductAdapter adapter1, View view) {
-		adapter = adapter1;
+	public OrderProductViewHolder(OrderProductAdapter adapter, View view) {
+		this.adapter = adapter;
 		this.nameView = (TextView) view.findViewById(R.id.tv_opro_name);
 		this.npartnoView = (TextView) view.findViewById(R.id.tv_opro_npartno);
 		this.totalView = (TextView) view.findViewById(R.id.tv_opro_total);

@@ -18,8 +18,8 @@ final class OrderViewHolder {
 	TextView payTypeView;
 	TextView timeView;
 
-	public OrderViewHolder(OrderListAdapter adapter1, View view) {
-		adapter = adapter1;
+	public OrderViewHolder(OrderListAdapter adapter, View view) {
+		this.adapter = adapter;
 		this.codeView = (TextView) view.findViewById(R.id.tv_ecorder_ordercode);
 		this.amountView = (TextView) view.findViewById(R.id.tv_ecorder_totalamount);
 		this.statusView = (TextView) view.findViewById(R.id.tv_ecorder_orderstatuskey);

@@ -23,8 +23,8 @@ public final class ProductAdapter extends BaseAdapter {
 
 	private LayoutInflater inflater;
 
-	public ProductAdapter(Context p) {
-		inflater = LayoutInflater.from(p);
+	public ProductAdapter(Context context) {
+		inflater = LayoutInflater.from(context);
 	}
 
 	public void setProducts(ArrayList<ResProductEntity.ProductEntity> products) {

@@ -12,8 +12,8 @@ import com.cyvirel.esunny.mbl.util.ToastUtils;
 final class QuantityDialogListener implements DialogInterface.OnClickListener {
 	final NearbyProductAdapter adapter;
 
-	QuantityDialogListener(NearbyProductAdapter adapter1) {
-		adapter = adapter1;
+	QuantityDialogListener(NearbyProductAdapter adapter) {
+		this.adapter = adapter;
 	}
 
 	@Override

@@ -14,8 +14,8 @@ final class ShowUnitsListener implements View.OnClickListener {
 	final NearbyProductAdapter adapter;
 	private final ResProductEntity.ProductEntity entity;
 
-	ShowUnitsListener(NearbyProductAdapter adapter1, ResProductEntity.ProductEntity entity) {
-		adapter = adapter1;
+	ShowUnitsListener(NearbyProductAdapter adapter, ResProductEntity.ProductEntity entity) {
+		this.adapter = adapter;
 		this.entity = entity;
 	}
 

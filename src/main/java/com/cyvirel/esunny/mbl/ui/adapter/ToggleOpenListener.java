@@ -12,8 +12,8 @@ final class ToggleOpenListener implements View.OnClickListener {
 	final NearbyProductAdapter adapter;
 	private final ResProductEntity.ProductEntity entity;
 
-	ToggleOpenListener(NearbyProductAdapter adapter1, ResProductEntity.ProductEntity entity) {
-		adapter = adapter1;
+	ToggleOpenListener(NearbyProductAdapter adapter, ResProductEntity.ProductEntity entity) {
+		this.adapter = adapter;
 		this.entity = entity;
 	}
 

@@ -9,8 +9,8 @@ import com.cyvirel.esunny.mbl.ui.listener.AddressPickerListener;
 final class UnitSelectListener implements AddressPickerListener {
 	final NearbyProductAdapter adapter;
 
-	UnitSelectListener(NearbyProductAdapter adapter1) {
-		adapter = adapter1;
+	UnitSelectListener(NearbyProductAdapter adapter) {
+		this.adapter = adapter;
 	}
 
 	@Override

@@ -54,20 +54,20 @@ public final class RetWaitProductAdapter extends BaseAdapter {
      * Opens the shared quantity dialog, built on first use; QuantityInputListener reads the count
      * from its EditText.
      */
-    static void showQuantityDialog(RetWaitProductAdapter a) {
-        if (a.quantityDialog == null) {
-            a.quantityDialog = DialogFactory.createNumberDialog(a.context, "取消", "确定", "请输入数量", new QuantityInputListener(a), "请输入数量");
+    static void showQuantityDialog(RetWaitProductAdapter adapter) {
+        if (adapter.quantityDialog == null) {
+            adapter.quantityDialog = DialogFactory.createNumberDialog(adapter.context, "取消", "确定", "请输入数量", new QuantityInputListener(adapter), "请输入数量");
         }
-        a.quantityInput = (EditText) a.quantityDialog.findViewById(R.id.et_new_product_classify);
-        a.quantityDialog.show();
+        adapter.quantityInput = (EditText) adapter.quantityDialog.findViewById(R.id.et_new_product_classify);
+        adapter.quantityDialog.show();
     }
 
     /**
      * Recomputes the screen's total, then redraws the rows.
      */
-    static void refresh(RetWaitProductAdapter a) {
-        ((RetProductActivity) a.context).updateTotal();
-        a.notifyDataSetChanged();
+    static void refresh(RetWaitProductAdapter adapter) {
+        ((RetProductActivity) adapter.context).updateTotal();
+        adapter.notifyDataSetChanged();
     }
 
     public void setListener(CheckedChangeListener listener) {
