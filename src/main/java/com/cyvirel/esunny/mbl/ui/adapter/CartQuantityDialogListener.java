@@ -23,7 +23,7 @@ final class CartQuantityDialogListener implements DialogInterface.OnClickListene
         
         switch (which) {
             // 确定
-            case 54321:
+            case EditQuantityListener.QUANTITY_BUTTON_CONFIRM:
 
                 // Only which 54321 saves the entry. The text is stored as typed with no numeric
                 // check, and empty text keeps the old quantity and shows a toast.

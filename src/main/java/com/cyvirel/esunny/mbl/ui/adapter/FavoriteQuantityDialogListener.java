@@ -20,7 +20,7 @@ final class FavoriteQuantityDialogListener implements DialogInterface.OnClickLis
         dialog.dismiss();
         switch (which) {
             // Only a which of 54321 applies the input. Any other value just closes the dialog.
-            case 54321:
+            case EditQuantityListener.QUANTITY_BUTTON_CONFIRM:
                 // A product without a unit has no count to set.
                 if (owner.selectedProduct.productUnit == null) {
                     break;

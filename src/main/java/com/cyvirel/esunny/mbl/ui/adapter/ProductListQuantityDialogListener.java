@@ -23,7 +23,7 @@ final class ProductListQuantityDialogListener implements DialogInterface.OnClick
         dialog.dismiss();
         switch (which) {
         // 确认输入数量时的按钮标识
-        case 54321:
+        case EditQuantityListener.QUANTITY_BUTTON_CONFIRM:
             // A product without a unit has no count to set.
             if (owner.selectedProduct.productUnit == null) {
                 break;
