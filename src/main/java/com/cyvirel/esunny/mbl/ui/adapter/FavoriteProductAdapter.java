@@ -160,7 +160,7 @@ public final class FavoriteProductAdapter extends BaseAdapter {
         holder.productImage.setImageUrl(product.imgurl, ImageLoaderHolder.getInstance().getImageLoader());
         // Listeners are rebuilt on every bind so that a recycled view acts on the product now at
         // its position. This button calls the activity's addToCart.
-        holder.addCartButton.setOnClickListener(new ProductRemoveListener(this, product));
+        holder.addCartButton.setOnClickListener(new FavoriteAddToCartListener(this, product));
         holder.unitView.setOnClickListener(new UnitPickListener(this, showUnits, product));
         holder.countView.setOnClickListener(new FavoriteQuantityClickListener(this, product));
         holder.bodyLayout.setOnClickListener(new ProductDetailClickListener(this, product));

@@ -9,11 +9,11 @@ import com.cyvirel.esunny.mbl.ui.activity.FavoriteProductActivity;
  * Hands the row's product to the activity's addToCart. The context must be a
  * FavoriteProductActivity, or the cast fails.
  */
-final class ProductRemoveListener implements View.OnClickListener {
+final class FavoriteAddToCartListener implements View.OnClickListener {
     final FavoriteProductAdapter owner;
     private final ResProductEntity.ProductEntity product;
 
-    ProductRemoveListener(FavoriteProductAdapter adapter,
+    FavoriteAddToCartListener(FavoriteProductAdapter adapter,
             ResProductEntity.ProductEntity productEntity) {
         owner = adapter;
         product = productEntity;
