@@ -45,7 +45,7 @@ public final class BrandFragment extends BaseFragment implements
 	 */
 	public final void removeUserBrand(final String brandId) {
 		showProgress(null);
-		brandApi.deleteBrand(brandId, new BrandSelectCallback(this, brandId));
+		brandApi.deleteBrand(brandId, new BrandUnlikeCallback(this, brandId));
 	}
 
 	@Override

@@ -8,11 +8,11 @@ import com.cyvirel.esunny.mbl.entity.BaseResEntity;
  * Result of removing a user brand. The id comes from the constructor because only the status and
  * message are read from the response.
  */
-final class BrandSelectCallback implements ObjectCallback {
+final class BrandUnlikeCallback implements ObjectCallback {
 	final BrandFragment brandFragment;
 	private final String brandId;
 
-	BrandSelectCallback(final BrandFragment brandFragment, final String brandId) {
+	BrandUnlikeCallback(final BrandFragment brandFragment, final String brandId) {
 		super();
 		this.brandFragment = brandFragment;
 		this.brandId = brandId;
