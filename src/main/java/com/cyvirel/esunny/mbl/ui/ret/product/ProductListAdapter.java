@@ -174,7 +174,7 @@ public final class ProductListAdapter extends BaseAdapter {
         holder.productImage.setImageUrl(product.picurl, ImageLoaderHolder.getInstance().getImageLoader());
         // Listeners are recreated on every bind so they capture this row's product, not the one a
         // recycled view showed before.
-        holder.addCartButton.setOnClickListener(new ProductDetailListener(this, product));
+        holder.addCartButton.setOnClickListener(new AddToWaitListListener(this, product));
         holder.unitText.setOnClickListener(new ProductUnitPickerListener(this, hasProductUnit, product));
         holder.countText.setOnClickListener(new ProductQuantityClickListener(this, product));
         holder.bodyLayout.setOnClickListener(new ProductNoOpListener(this));

@@ -9,11 +9,11 @@ import com.cyvirel.esunny.mbl.ui.product.handlers.RetTodoFragment;
  * Passes the row's product to the fragment's wait list. The adapter's fragment must be a
  * RetTodoFragment or the cast fails.
  */
-final class ProductDetailListener implements View.OnClickListener {
+final class AddToWaitListListener implements View.OnClickListener {
     final ProductListAdapter adapter;
     private final RetProductEntity product;
 
-    ProductDetailListener(ProductListAdapter productListAdapter, RetProductEntity retProductEntity) {
+    AddToWaitListListener(ProductListAdapter productListAdapter, RetProductEntity retProductEntity) {
         this.adapter = productListAdapter;
         this.product = retProductEntity;
     }
