@@ -41,7 +41,7 @@ public final class FavoriteProductAdapter extends BaseAdapter {
         // A single unit picker is built here and reused. Each row only refills its items before
         // showing it.
         unitPicker = new UnitListDialog(this.context, "请选择单位");
-        unitPicker.setSelectionListener(new FavoriteSelectionCallback(this));
+        unitPicker.setSelectionListener(new FavoriteUnitSelectListener(this));
     }
 
     private static String concat(String s1, String s2) {

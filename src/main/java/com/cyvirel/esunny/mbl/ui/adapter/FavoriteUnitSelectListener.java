@@ -4,10 +4,10 @@ import com.cyvirel.esunny.mbl.entity.ResProductEntity;
 import com.cyvirel.esunny.mbl.ui.activity.FavoriteProductActivity;
 import com.cyvirel.esunny.mbl.ui.listener.AddressPickerListener;
 
-final class FavoriteSelectionCallback implements AddressPickerListener {
+final class FavoriteUnitSelectListener implements AddressPickerListener {
     final FavoriteProductAdapter owner;
 
-    FavoriteSelectionCallback(FavoriteProductAdapter adapter) {
+    FavoriteUnitSelectListener(FavoriteProductAdapter adapter) {
         owner = adapter;
     }
 
