@@ -43,7 +43,7 @@ public final class RetWaitProductAdapter extends BaseAdapter {
         // A single unit picker is built here and reused. Rows only refill its items before showing
         // it.
         unitPicker = new UnitListDialog(this.context, "请选择单位");
-        unitPicker.setSelectionListener(new RetSelectionCallback(this));
+        unitPicker.setSelectionListener(new RetWaitUnitSelectListener(this));
     }
 
     private static String concat(String s1, String s2) {

@@ -4,10 +4,10 @@ import com.cyvirel.esunny.mbl.entity.ret.RetUnits;
 import com.cyvirel.esunny.mbl.ui.activity.ret.RetProductActivity;
 import com.cyvirel.esunny.mbl.ui.listener.AddressPickerListener;
 
-final class RetSelectionCallback implements AddressPickerListener {
+final class RetWaitUnitSelectListener implements AddressPickerListener {
     final RetWaitProductAdapter owner;
 
-    RetSelectionCallback(RetWaitProductAdapter adapter) {
+    RetWaitUnitSelectListener(RetWaitProductAdapter adapter) {
         owner = adapter;
     }
 
