@@ -57,10 +57,6 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
      * getView() is null before onCreateView returns and after the view is destroyed. Call this
      * only from onActivityCreated or later, while the view is alive.
      */
-    public final View findViewById2(int id) {
-        return getView().findViewById(id);
-    }
-
     public final View findViewById(int id) {
         return getView().findViewById(id);
     }
@@ -100,10 +96,10 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
      * both.
      */
     protected final void setTitle(String title) {
-        ((TextView) findViewById2(R.id.tv_main_title)).setText(title);
-        View rightAction = findViewById2(R.id.rl_title_bar_right);
+        ((TextView) findViewById(R.id.tv_main_title)).setText(title);
+        View rightAction = findViewById(R.id.rl_title_bar_right);
         rightAction.setVisibility(View.INVISIBLE);
-        rightAction = findViewById2(R.id.rl_title_bar_left);
+        rightAction = findViewById(R.id.rl_title_bar_left);
         rightAction.setVisibility(View.INVISIBLE);
     }
 

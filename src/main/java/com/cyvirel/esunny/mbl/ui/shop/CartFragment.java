@@ -85,20 +85,20 @@ public final class CartFragment extends BaseFragment implements AdapterView.OnIt
         // which uses it.
         cartService = new CartController();
         registerEventBus(this);
-        ((TextView) findViewById2(R.id.tv_main_title)).setText(R.string.cart_title);
-        View rightAction = findViewById2(R.id.rl_title_bar_right);
+        ((TextView) findViewById(R.id.tv_main_title)).setText(R.string.cart_title);
+        View rightAction = findViewById(R.id.rl_title_bar_right);
         rightAction.setVisibility(View.INVISIBLE);
-        rightAction = findViewById2(R.id.rl_title_bar_left);
+        rightAction = findViewById(R.id.rl_title_bar_left);
         rightAction.setVisibility(View.INVISIBLE);
-        cartList = (PullToRefreshListView) findViewById2(R.id.lv_favorite_product);
+        cartList = (PullToRefreshListView) findViewById(R.id.lv_favorite_product);
         cartAdapter = new CartAdapter(this);
         cartList.setAdapter(cartAdapter);
-        totalView = (TextView) findViewById2(R.id.tv_favorite_total_value);
-        selectAllBox = (CheckBox) findViewById2(R.id.cb_favorite_select);
-        billButton = (Button) findViewById2(R.id.btn_favorite_bill);
+        totalView = (TextView) findViewById(R.id.tv_favorite_total_value);
+        selectAllBox = (CheckBox) findViewById(R.id.cb_favorite_select);
+        billButton = (Button) findViewById(R.id.btn_favorite_bill);
         // Initial label from the adapter's checked count before any data has loaded.
         billButton.setText(getString(R.string.cart_bill, cartAdapter.getCheckedCount()));
-        findViewById2(R.id.btn_favorite_del_all).setOnClickListener(this);
+        findViewById(R.id.btn_favorite_del_all).setOnClickListener(this);
         billButton.setOnClickListener(this);
         cartList.setOnItemClickListener(this);
         selectAllBox.setOnClickListener(new SelectAllClickListener(this));

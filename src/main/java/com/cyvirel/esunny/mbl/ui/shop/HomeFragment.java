@@ -51,14 +51,14 @@ public final class HomeFragment extends BaseFragment implements AdapterView.OnIt
         // Registered before homeAdapter is assigned, which is why the event handler checks for
         // null.
         registerEventBus(this);
-        gridView = (GridView) findViewById2(R.id.gv_home);
+        gridView = (GridView) findViewById(R.id.gv_home);
         homeAdapter = new HomeGridAdapter(getActivity());
         gridView.setAdapter(homeAdapter);
         // The debug label shows only when ServerConfig.isDebug() is true.
-        findViewById2(R.id.tv_home_debug).setVisibility(ServerConfig.isDebug() ? View.VISIBLE : View.GONE);
+        findViewById(R.id.tv_home_debug).setVisibility(ServerConfig.isDebug() ? View.VISIBLE : View.GONE);
         gridView.setOnItemClickListener(this);
-        findViewById2(R.id.tv_home_right).setOnClickListener(this);
-        findViewById2(R.id.title_bar_left_menu).setOnClickListener(new HomeMenuClickListener(this));
+        findViewById(R.id.tv_home_right).setOnClickListener(this);
+        findViewById(R.id.title_bar_left_menu).setOnClickListener(new HomeMenuClickListener(this));
     }
 
     @Override

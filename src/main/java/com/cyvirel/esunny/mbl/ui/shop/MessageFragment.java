@@ -43,7 +43,7 @@ public final class MessageFragment extends BaseFragment implements AdapterView.O
         super.onActivityCreated(savedInstanceState);
         messageService = new MessageApi();
         setTitle("系统公告");
-        listView = (ListView) findViewById2(R.id.lv_message);
+        listView = (ListView) findViewById(R.id.lv_message);
         messageAdapter = new MessageAdapter(getActivity());
         listView.setAdapter(messageAdapter);
         listView.setOnItemClickListener(this);
