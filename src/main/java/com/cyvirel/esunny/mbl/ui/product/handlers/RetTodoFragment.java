@@ -65,12 +65,12 @@ public final class RetTodoFragment extends BaseFragment {
 	 * The parameter is the page number sent to the server. The progress check reads the field, so
 	 * it shows only when the field is 1.
 	 */
-	void loadProducts(final int position) {
+	void loadProducts(final int page) {
 		if (pageNo == 1) {
 			showProgress("正在获取订单列表...");
 		}
-		productApi.searchWaitProducts(position, keyword,
-				new ProductPageCallback(this, position));
+		productApi.searchWaitProducts(page, keyword,
+				new ProductPageCallback(this, page));
 	}
 
 	/**
@@ -86,14 +86,14 @@ public final class RetTodoFragment extends BaseFragment {
 	}
 
 	/**
-	 * Precondition: postfixes is non-empty, since the trailing-comma removal needs at least one
+	 * Precondition: checked is non-empty, since the trailing-comma removal needs at least one
 	 * id. refIds 12 and 34 are sent as "12,34".
 	 */
 	public final void deleteProducts(
-			final ArrayList<RetProductEntity> postfixes) {
+			final ArrayList<RetProductEntity> checked) {
 		showProgress(null);
 		final StringBuffer buffer = new StringBuffer();
-		for (final RetProductEntity product : postfixes) {
+		for (final RetProductEntity product : checked) {
 			buffer.append(product.refId).append(",");
 		}
 		// Drops the trailing comma.
@@ -206,9 +206,9 @@ public final class RetTodoFragment extends BaseFragment {
 		}
 			break;
 		case R.id.btn_wait_del_all: {
-			final ArrayList<RetProductEntity> postfixes = productAdapter
+			final ArrayList<RetProductEntity> checked = productAdapter
 					.getCheckedProducts();
-			if (postfixes == null || postfixes.isEmpty()) {
+			if (checked == null || checked.isEmpty()) {
 				showToast("请选择品项进行删除");
 			} else {
 				// The dialog is built once and reused; its title is set again before each show.
