@@ -39,26 +39,26 @@ final class FavoriteViewHolder {
 
 	NetworkImageView productImage;
 
-	public FavoriteViewHolder(FavoriteProductAdapter a, View v) {
+	public FavoriteViewHolder(FavoriteProductAdapter adapter, View view) {
 
-		adapter = a;
+		this.adapter = adapter;
 
 		// These tv_favorite_* ids are shared with ProductViewHolder, so both row layouts must keep
 		// them.
-		partNoView = (TextView) v.findViewById(R.id.tv_favorite_npartno);
-		pmodeView = (TextView) v.findViewById(R.id.tv_favorite_pmode);
-		pnameView = (TextView) v.findViewById(R.id.tv_favorite_pname);
+		partNoView = (TextView) view.findViewById(R.id.tv_favorite_npartno);
+		pmodeView = (TextView) view.findViewById(R.id.tv_favorite_pmode);
+		pnameView = (TextView) view.findViewById(R.id.tv_favorite_pname);
 		
-		unitView = (TextView) v.findViewById(R.id.tv_product_unit);
-		priceView = (TextView) v.findViewById(R.id.tv_favorite_price);
-		totalView = (TextView) v.findViewById(R.id.tv_favorite_total);
+		unitView = (TextView) view.findViewById(R.id.tv_product_unit);
+		priceView = (TextView) view.findViewById(R.id.tv_favorite_price);
+		totalView = (TextView) view.findViewById(R.id.tv_favorite_total);
 		
-		selectBox = (CheckBox) v.findViewById(R.id.cb_favorite_select);
+		selectBox = (CheckBox) view.findViewById(R.id.cb_favorite_select);
 
-		productImage = (NetworkImageView) v.findViewById(R.id.iv_favorite);
-		countView = (TextView) v.findViewById(R.id.tv_product_cnt);
-		addCartButton = (Button) v.findViewById(R.id.btn_fav_addcart);
-		bodyLayout = (RelativeLayout) v.findViewById(R.id.rl_favorite_body);
+		productImage = (NetworkImageView) view.findViewById(R.id.iv_favorite);
+		countView = (TextView) view.findViewById(R.id.tv_product_cnt);
+		addCartButton = (Button) view.findViewById(R.id.btn_fav_addcart);
+		bodyLayout = (RelativeLayout) view.findViewById(R.id.rl_favorite_body);
 
 	}
 }

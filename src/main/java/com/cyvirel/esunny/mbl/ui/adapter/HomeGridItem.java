@@ -16,8 +16,8 @@ public final class HomeGridItem {
 	
 	public Class<?> target;
 	
-	public HomeGridItem ( HomeGridAdapter a, int id, int color, int icon, Class<?> target ) {
-		this.owner = a;
+	public HomeGridItem ( HomeGridAdapter adapter, int id, int color, int icon, Class<?> target ) {
+		this.owner = adapter;
 		this.id = id;
 		this.colorRes = color;
 		this.iconRes = icon;

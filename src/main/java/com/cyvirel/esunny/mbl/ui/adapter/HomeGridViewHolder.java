@@ -18,9 +18,9 @@ final class HomeGridViewHolder {
 	
 	LinearLayout container;
 	
-	public HomeGridViewHolder (HomeGridAdapter a, View v ) {
-		owner = a;
-		icon = (ImageView) v.findViewById(R.id.img_home_item);
-		container = (LinearLayout) v.findViewById(R.id.ll_home_wapper);
+	public HomeGridViewHolder (HomeGridAdapter adapter, View view ) {
+		owner = adapter;
+		icon = (ImageView) view.findViewById(R.id.img_home_item);
+		container = (LinearLayout) view.findViewById(R.id.ll_home_wapper);
 	}
 }

@@ -17,9 +17,9 @@ final class ListingViewHolder {
 	
 	ImageView checkIcon;
 
-	public ListingViewHolder(ListingAdapter a, View v) {
-		owner = a;
-		nameView = (TextView) v.findViewById(R.id.tv_my_classify);
-		checkIcon = (ImageView) v.findViewById(R.id.iv_my_classify);
+	public ListingViewHolder(ListingAdapter adapter, View view) {
+		owner = adapter;
+		nameView = (TextView) view.findViewById(R.id.tv_my_classify);
+		checkIcon = (ImageView) view.findViewById(R.id.iv_my_classify);
 	}
 }

@@ -16,9 +16,9 @@ final class MessageViewHolder {
 
 	TextView timesView;
 
-	public MessageViewHolder(MessageAdapter a, View v) {
-		owner = a;
-		titleView = (TextView) v.findViewById(R.id.tv_message_title);
-		timesView = (TextView) v.findViewById(R.id.tv_message_times);
+	public MessageViewHolder(MessageAdapter adapter, View view) {
+		owner = adapter;
+		titleView = (TextView) view.findViewById(R.id.tv_message_title);
+		timesView = (TextView) view.findViewById(R.id.tv_message_times);
 	}
 }

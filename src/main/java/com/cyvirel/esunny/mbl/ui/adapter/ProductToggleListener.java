@@ -13,9 +13,9 @@ final class ProductToggleListener implements View.OnClickListener {
 
 	private final ResProductEntity.ProductEntity product;
 
-	ProductToggleListener(ProductAdapter a,
+	ProductToggleListener(ProductAdapter adapter,
 			ResProductEntity.ProductEntity product) {
-		owner = a;
+		owner = adapter;
 		this.product = product;
 	}
 

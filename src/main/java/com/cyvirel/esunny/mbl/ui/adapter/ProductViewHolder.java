@@ -32,21 +32,21 @@ final class ProductViewHolder {
 
 	ImageView editIcon;
 
-	public ProductViewHolder(ProductAdapter a, View v) {
+	public ProductViewHolder(ProductAdapter adapter, View view) {
 
-		owner = a;
+		owner = adapter;
 
-		partNoView = (TextView) v.findViewById(R.id.tv_favorite_npartno);
-		pmodeView = (TextView) v.findViewById(R.id.tv_favorite_pmode);
-		nameView = (TextView) v.findViewById(R.id.tv_favorite_pname);
-		editIcon = (ImageView) v.findViewById(R.id.iv_product_edit);
+		partNoView = (TextView) view.findViewById(R.id.tv_favorite_npartno);
+		pmodeView = (TextView) view.findViewById(R.id.tv_favorite_pmode);
+		nameView = (TextView) view.findViewById(R.id.tv_favorite_pname);
+		editIcon = (ImageView) view.findViewById(R.id.iv_product_edit);
 
-		editLayout = (LinearLayout) v.findViewById(R.id.ll_product_edit);
+		editLayout = (LinearLayout) view.findViewById(R.id.ll_product_edit);
 
-		priceView = (TextView) v.findViewById(R.id.tv_favorite_price);
+		priceView = (TextView) view.findViewById(R.id.tv_favorite_price);
 		// pfView is looked up here but always hidden by ProductAdapter.
-		pfView = (TextView) v.findViewById(R.id.tv_product_pf);
+		pfView = (TextView) view.findViewById(R.id.tv_product_pf);
 
-		productImage = (NetworkImageView) v.findViewById(R.id.iv_favorite);
+		productImage = (NetworkImageView) view.findViewById(R.id.iv_favorite);
 	}
 }
