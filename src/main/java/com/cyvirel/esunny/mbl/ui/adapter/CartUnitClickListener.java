@@ -27,8 +27,7 @@ final class CartUnitClickListener implements View.OnClickListener {
         // A cart with null punits opens no picker, though it still becomes the selected row.
         if (this.cart.punits != null) {
             for (String unit : this.cart.punits) {
-                UnitOption listItem = new UnitOption(unit, unit);
-                units.add(listItem);
+                units.add(new UnitOption(unit, unit));
             }
 
             this.owner.unitPicker.setItems(units);

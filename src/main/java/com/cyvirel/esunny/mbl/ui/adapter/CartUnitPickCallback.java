@@ -20,9 +20,7 @@ final class CartUnitPickCallback implements AddressPickerListener {
         // 编辑商品
         if (this.owner.selectedCart != null) {
             // The cast requires the picker's selected value to be a String.
-            String unit = (String) this.owner.unitPicker.getSelectedValue();
-
-            this.owner.selectedCart.unit = unit;
+            this.owner.selectedCart.unit = (String) this.owner.unitPicker.getSelectedValue();
             
             // 更新购物车
             ((CartFragment) this.owner.fragment).updateCartItem(this.owner.selectedCart.cartid, this.owner.selectedCart.quantity, this.owner.selectedCart.unit);

@@ -16,8 +16,7 @@ final class FavoriteUnitSelectListener implements AddressPickerListener {
         // Nothing happens until a row has opened the picker. The chosen unit replaces the
         // product's current one, then the bill and rows refresh.
         if (owner.selectedProduct != null) {
-            ResProductEntity.ProductUnits value = (ResProductEntity.ProductUnits) owner.unitPicker.getSelectedValue();
-            owner.selectedProduct.productUnit = value;
+            owner.selectedProduct.productUnit = (ResProductEntity.ProductUnits) owner.unitPicker.getSelectedValue();
             ((FavoriteProductActivity) owner.context).updateBill();
             owner.notifyDataSetChanged();
             owner.unitPicker.dismiss();

@@ -18,8 +18,7 @@ final class ProductUnitListener implements AddressPickerListener {
     public void onSelected() {
         // With no row selected the callback does nothing and the dialog stays open.
         if (adapter.selectedProduct != null) {
-            final ProductUnits unit = (ProductUnits) adapter.unitDialog.getSelectedValue();
-            adapter.selectedProduct.productUnit = unit;
+            adapter.selectedProduct.productUnit = (ProductUnits) adapter.unitDialog.getSelectedValue();
             adapter.notifyDataSetChanged();
             adapter.unitDialog.dismiss();
         }

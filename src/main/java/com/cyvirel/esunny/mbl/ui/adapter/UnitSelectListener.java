@@ -17,9 +17,8 @@ final class UnitSelectListener implements AddressPickerListener {
 	public final void onSelected() {
 		// A pick made while no product is selected is ignored, and the picker stays open.
 		if (adapter.selectedProduct != null) {
-			ResProductEntity.ProductUnits curItem = (ResProductEntity.ProductUnits) adapter.unitPicker
+			adapter.selectedProduct.productUnit = (ResProductEntity.ProductUnits) adapter.unitPicker
 					.getSelectedValue();
-			adapter.selectedProduct.productUnit = curItem;
 			adapter.notifyDataSetChanged();
 			adapter.unitPicker.dismiss();
 		}

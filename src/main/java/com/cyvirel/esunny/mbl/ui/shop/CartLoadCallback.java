@@ -5,7 +5,6 @@ import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
 import com.cyvirel.esunny.mbl.entity.ResCartEntity;
 import com.cyvirel.esunny.mbl.ui.activity.MainActivity;
 
-import java.util.ArrayList;
 
 /**
  * Loads the cart. Login expiry is checked before status "0", and any other status shows the server
@@ -31,8 +30,7 @@ final class CartLoadCallback implements ObjectCallback {
             if (CartFragment.isLoginExpired(entity)) {
                 fragment.showEntityError(entity);
             } else if ("0".equals(entity.status)) {
-                final ArrayList<ResCartEntity.CartEntity> cartList = entity.data;
-                fragment.cartAdapter.setCarts(cartList);
+                fragment.cartAdapter.setCarts(entity.data);
                 fragment.allSelected = fragment.cartAdapter.isAllChecked();
                 fragment.selectAllBox.setChecked(fragment.allSelected);
                 ((MainActivity) fragment.getActivity()).setCartCount(fragment.cartAdapter.getCount());

@@ -18,7 +18,6 @@ final class HomeMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MainActivity mainActivity = (MainActivity) homeFragment.getActivity();
-        mainActivity.getResideMenu().openMenu(ResideMenu.DIRECTION_LEFT);
+        ((MainActivity) homeFragment.getActivity()).getResideMenu().openMenu(ResideMenu.DIRECTION_LEFT);
     }
 }

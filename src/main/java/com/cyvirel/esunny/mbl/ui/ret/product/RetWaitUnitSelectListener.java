@@ -16,8 +16,7 @@ final class RetWaitUnitSelectListener implements AddressPickerListener {
         // Nothing happens until a row has opened the picker. The chosen RetUnits replaces the
         // line's unit, then the activity recomputes the total and the rows refresh.
         if (owner.selectedLine != null) {
-            RetUnits cacheValue = (RetUnits) owner.unitPicker.getSelectedValue();
-            owner.selectedLine.productUnit = cacheValue;
+            owner.selectedLine.productUnit = (RetUnits) owner.unitPicker.getSelectedValue();
             ((RetProductActivity) owner.context).updateTotal();
             owner.notifyDataSetChanged();
             owner.unitPicker.dismiss();

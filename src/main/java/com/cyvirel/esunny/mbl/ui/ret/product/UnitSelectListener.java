@@ -19,8 +19,7 @@ final class UnitSelectListener implements AddressPickerListener {
     public final void onSelected() {
         // Until a unit tap has chosen a product, this does nothing and leaves the picker open.
         if (this.adapter.selectedProduct != null) {
-            RetUnits units = (RetUnits) this.adapter.unitPicker.getSelectedValue();
-            this.adapter.selectedProduct.productUnit = units;
+            this.adapter.selectedProduct.productUnit = (RetUnits) this.adapter.unitPicker.getSelectedValue();
             ((RetTodoFragment) this.adapter.fragment).refreshTotals();
             this.adapter.notifyDataSetChanged();
             this.adapter.unitPicker.dismiss();
