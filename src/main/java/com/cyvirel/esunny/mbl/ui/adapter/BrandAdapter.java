@@ -63,7 +63,7 @@ public final class BrandAdapter extends BaseAdapter implements SectionIndexer {
 	@Override
 	public int getSectionForPosition(int position) {
 		// Returns -1 when there is no data.
-		return brands == null || brands.isEmpty() ? -1 : (int) brands
+		return brands == null || brands.isEmpty() ? -1 : brands
 				.get(position).sortLetters.charAt(0);
 	}
 

@@ -142,7 +142,7 @@ public final class BrandLikeAdapter extends BaseAdapter implements SectionIndexe
     @Override
     public int getSectionForPosition(int position) {
 
-        return (this.brands != null && !this.brands.isEmpty()) ? (int) this.brands.get(position).sortLetters.charAt(0)
+        return (this.brands != null && !this.brands.isEmpty()) ? this.brands.get(position).sortLetters.charAt(0)
             : -1;
     }
 

@@ -134,7 +134,7 @@ public final class ProductListAdapter extends BaseAdapter {
 
     @Override // android.widget.Adapter
     public final long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override // android.widget.Adapter
