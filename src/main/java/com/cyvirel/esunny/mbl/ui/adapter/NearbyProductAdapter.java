@@ -43,14 +43,14 @@ public final class NearbyProductAdapter extends BaseAdapter {
 	Context context;
 	UnitListDialog unitPicker;
 	private CartController cartApi;
-	private ProductController2 cartRequest;
+	private ProductController2 productApi;
 
     public NearbyProductAdapter(Context context) {
         inflater = LayoutInflater.from(context);
         this.context = context;
 
         unitPicker = new UnitListDialog(this.context, "请选择单位");
-        cartRequest = new ProductController2();
+        productApi = new ProductController2();
         cartApi = new CartController();
 
         // The listener holds this adapter so that a picked unit can be written back to
@@ -121,7 +121,7 @@ public final class NearbyProductAdapter extends BaseAdapter {
 		// The request list always holds exactly this one item.
 		list.add(reqItem);
 		((BaseActivity) context).showLoadingDialog(null);
-		this.cartRequest.commitProducts(list, new AddItemCallback(this));
+		this.productApi.commitProducts(list, new AddItemCallback(this));
 	}
 
 
