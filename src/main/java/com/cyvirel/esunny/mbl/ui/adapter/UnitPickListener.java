@@ -28,11 +28,11 @@ final class UnitPickListener implements View.OnClickListener {
                 owner.selectedProduct = product;
                 ArrayList<UnitOption> units =
                         new ArrayList<UnitOption>();
-                for (ResProductEntity.ProductUnits units_value : product.units) {
+                for (ResProductEntity.ProductUnits unit : product.units) {
                     // Each option reads price, then "/", then unit. For example, a price of "12.5"
                     // and unit "box" shows "12.5/box".
-                    units.add(new UnitOption(units_value.price
-                            + "/" + units_value.unit, units_value));
+                    units.add(new UnitOption(unit.price
+                            + "/" + unit.unit, unit));
                 }
                 owner.unitPicker.setItems(units);
                 // Preselects the unit the product currently uses.
