@@ -143,7 +143,7 @@ public final class ProductController2 extends ApiClient {
                 url,
                 new AddSuccessListener(this, callback),
                 new AddErrorListener(this, callback), data);
-        result.setType(new AddHolder(this).getType());
+        result.setType(new AddTypeToken(this).getType());
         requestQueue.add(result, "ProductController");
     }
 

@@ -6,12 +6,12 @@ import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 /**
  * Only fixes TypeToken's type parameter to BaseResEntity; it adds just the owner field.
  */
-final class AddHolder
+final class AddTypeToken
   extends TypeToken<BaseResEntity>
 {
   final ProductController2 owner;
   
-  AddHolder(ProductController2 owner)
+  AddTypeToken(ProductController2 owner)
   {
     this.owner = owner;
   }
