@@ -160,7 +160,7 @@ public final class ProductController2 extends ApiClient {
                 url,
                 new DeleteBpSuccessListener(callback),
                 new DeleteBpErrorListener(callback), bpId);
-        result.setType(new BaseResEntityHolder(this).getType());
+        result.setType(new DeleteBpTypeToken(this).getType());
         requestQueue.add(result, "ProductController");
     }
 

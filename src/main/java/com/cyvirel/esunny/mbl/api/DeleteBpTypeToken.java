@@ -6,12 +6,12 @@ import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 /**
  * Only fixes TypeToken's type parameter to BaseResEntity; it adds just the owner field.
  */
-final class BaseResEntityHolder
+final class DeleteBpTypeToken
   extends TypeToken<BaseResEntity>
 {
   final ProductController2 owner;
   
-  BaseResEntityHolder(ProductController2 owner)
+  DeleteBpTypeToken(ProductController2 owner)
   {
     this.owner = owner;
   }
