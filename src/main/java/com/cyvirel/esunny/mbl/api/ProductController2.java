@@ -177,7 +177,7 @@ public final class ProductController2 extends ApiClient {
                 url,
                 new DataUploadSuccessListener(this, callback),
                 new ProductDetailErrorListener(this, callback), list);
-        result.setType(new DataUploadHolder(this).getType());
+        result.setType(new DataUploadTypeToken(this).getType());
         requestQueue.add(result, "ProductController");
     }
 

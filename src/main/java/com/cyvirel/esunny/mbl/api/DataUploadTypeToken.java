@@ -6,12 +6,12 @@ import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 /**
  * Only fixes TypeToken's type parameter to BaseResEntity; it adds just the owner field.
  */
-final class DataUploadHolder
+final class DataUploadTypeToken
   extends TypeToken<BaseResEntity>
 {
   final ProductController2 owner;
   
-  DataUploadHolder(ProductController2 owner)
+  DataUploadTypeToken(ProductController2 owner)
   {
     this.owner = owner;
   }
