@@ -15,7 +15,7 @@ public final class NearbyProductController
     ApiRequest<ResProductEntity> request = new NearbyProductRequest2(this, buildUrl("mobilePProductList.do"), new NearbyProductSuccessListener2(this, callback), new NearbyProductErrorListener2(this, callback), currentPage, orderBy, orderByType);
     
     // The response type comes from getType() on a subclass of TypeToken whose type argument is ResProductEntity.
-    request.setType(new NearbyProductHolder(this).getType());
+    request.setType(new SortedNearbyProductTypeToken(this).getType());
     requestQueue.add(request, "NearbyController");
   }
 }

@@ -6,12 +6,12 @@ import com.cyvirel.esunny.mbl.entity.ResProductEntity;
 /**
  * Only fixes TypeToken's type parameter to ResProductEntity; it adds just the owner field.
  */
-final class NearbyProductHolder
+final class SortedNearbyProductTypeToken
   extends TypeToken<ResProductEntity>
 {
   final NearbyProductController owner;
   
-  NearbyProductHolder(NearbyProductController owner)
+  SortedNearbyProductTypeToken(NearbyProductController owner)
   {
     this.owner = owner;
   }
