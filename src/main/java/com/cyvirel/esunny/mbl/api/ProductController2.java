@@ -73,7 +73,7 @@ public final class ProductController2 extends ApiClient {
                 url,
                 new ProductDetailSuccessListener(callback),
                 new ProductPageErrorListener2(this, callback), productId);
-        result.setType(new ProductDetailHolder(this).getType());
+        result.setType(new ProductDetailTypeToken(this).getType());
         requestQueue.add(result, "ProductController");
 
     }

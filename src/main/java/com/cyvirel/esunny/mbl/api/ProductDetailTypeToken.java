@@ -6,12 +6,12 @@ import com.cyvirel.esunny.mbl.entity.ResProductDetailEntity;
 /**
  * Only fixes TypeToken's type parameter to ResProductDetailEntity; it adds just the owner field.
  */
-final class ProductDetailHolder
+final class ProductDetailTypeToken
   extends TypeToken<ResProductDetailEntity>
 {
   final ProductController2 owner;
   
-  ProductDetailHolder(ProductController2 owner)
+  ProductDetailTypeToken(ProductController2 owner)
   {
     this.owner = owner;
   }
