@@ -98,7 +98,7 @@ public final class ProductController2 extends ApiClient {
                 new ProductSearchSuccessListener(this, callback),
                 new ProductSearchErrorListener(this, callback),
                 query, page, categoryId, markId, npartNo);
-        result.setType(new ProductListHolder(this).getType());
+        result.setType(new ProductSearchTypeToken(this).getType());
         requestQueue.add(result, "ProductController");
     }
 

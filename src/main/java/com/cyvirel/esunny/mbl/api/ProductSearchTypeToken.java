@@ -6,12 +6,12 @@ import com.cyvirel.esunny.mbl.entity.ResProductEntity;
 /**
  * Only fixes TypeToken's type parameter to ResProductEntity; it adds just the owner field.
  */
-final class ProductListHolder
+final class ProductSearchTypeToken
   extends TypeToken<ResProductEntity>
 {
   final ProductController2 owner;
   
-  ProductListHolder(ProductController2 owner)
+  ProductSearchTypeToken(ProductController2 owner)
   {
     this.owner = owner;
   }
