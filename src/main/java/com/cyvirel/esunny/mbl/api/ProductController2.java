@@ -125,7 +125,7 @@ public final class ProductController2 extends ApiClient {
                 new ProductOrderedSuccessListener(this, callback),
                 new ProductOrderedErrorListener(this, callback),
                 query, page, categoryId, markId, npartNo, sortType, sortMethod);
-        result.setType(new ProductOrderedListHolder(this).getType());
+        result.setType(new ProductOrderedSearchTypeToken(this).getType());
         requestQueue.add(result, "ProductController");
     }
 

@@ -6,12 +6,12 @@ import com.cyvirel.esunny.mbl.entity.ResProductEntity;
 /**
  * Only fixes TypeToken's type parameter to ResProductEntity; it adds just the owner field.
  */
-final class ProductOrderedListHolder
+final class ProductOrderedSearchTypeToken
   extends TypeToken<ResProductEntity>
 {
   final ProductController2 owner;
   
-  ProductOrderedListHolder(ProductController2 owner)
+  ProductOrderedSearchTypeToken(ProductController2 owner)
   {
     this.owner = owner;
   }
