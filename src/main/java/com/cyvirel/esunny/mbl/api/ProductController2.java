@@ -193,7 +193,7 @@ public final class ProductController2 extends ApiClient {
                 url,
                 new RefIdsSuccessListener(this, callback),
                 new RefIdsErrorListener(this, callback), refIds);
-        result.setType(new RefIdsHolder(this).getType());
+        result.setType(new RefIdsTypeToken(this).getType());
         requestQueue.add(result, "ProductController");
     }
 

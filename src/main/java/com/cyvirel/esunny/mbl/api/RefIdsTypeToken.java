@@ -6,12 +6,12 @@ import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 /**
  * Only fixes TypeToken's type parameter to BaseResEntity; it adds just the owner field.
  */
-final class RefIdsHolder
+final class RefIdsTypeToken
   extends TypeToken<BaseResEntity>
 {
   final ProductController2 owner;
   
-  RefIdsHolder(ProductController2 owner)
+  RefIdsTypeToken(ProductController2 owner)
   {
     this.owner = owner;
   }
