@@ -54,7 +54,7 @@ public final class ProductController2 extends ApiClient {
                 new WaitOrderSuccessListener(this, callback),
                 new WaitOrderErrorListener(this, callback),
                 page, productId);
-        result.setType(new WaitOrderHolder(this).getType());
+        result.setType(new WaitOrderTypeToken(this).getType());
         requestQueue.add(result, "ProductController");
     }
 

@@ -6,12 +6,12 @@ import com.cyvirel.esunny.mbl.entity.ret.RetWaitOrderEntity;
 /**
  * Only fixes TypeToken's type parameter to RetWaitOrderEntity; it adds just the owner field.
  */
-final class WaitOrderHolder
+final class WaitOrderTypeToken
   extends TypeToken<RetWaitOrderEntity>
 {
   final ProductController2 owner;
   
-  WaitOrderHolder(ProductController2 owner)
+  WaitOrderTypeToken(ProductController2 owner)
   {
     this.owner = owner;
   }
