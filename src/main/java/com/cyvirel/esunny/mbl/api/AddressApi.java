@@ -77,7 +77,7 @@ public final class AddressApi extends ApiClient {
                 buildUrl("mobileAddrProCityDis.do"),
                 new RetSuccessListener(this, listener), new DeptErrorListener(listener),
                 cityId);
-        request.setType(new AreaLoader().getType());
+        request.setType(new AreaTypeToken().getType());
         requestQueue.add(request, "AddressController");
     }
 

@@ -5,13 +5,13 @@ import com.cyvirel.esunny.mbl.entity.RetEntity;
 import com.cyvirel.esunny.mbl.entity.address.AreaEntity;
 
 /**
-* 省市县信息Loader
+* 省市县信息TypeToken
 *
 * 
-* Filename: AreaLoader.java
+* Filename: AreaTypeToken.java
 */
 
- final class AreaLoader extends
+ final class AreaTypeToken extends
         TypeToken<RetEntity<AreaEntity>> {
 
 }
