@@ -143,7 +143,7 @@ public final class OrderApi extends ApiClient {
         ApiRequest<BaseResEntity> request = new RepayRequest(url, new SellerSuccessListener2(callback), //
                                                 new SellerErrorListener2(callback), orderId, repayType, repayAccountName,
                                                 repayAccountNum, sellerId);
-        request.setType(new BaseEntityLoader().getType());
+        request.setType(new RepayTypeToken().getType());
         /* 加入请求队列 */
         requestQueue.add(request, "OrderController");
 

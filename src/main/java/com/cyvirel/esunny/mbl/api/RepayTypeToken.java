@@ -4,11 +4,11 @@ import com.google.gson.reflect.TypeToken;
 import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 
 /**
-* BaseEntity类数据请求Loader
+* BaseEntity类数据请求TypeToken
 * <p>
-* Filename: BaseEntityLoader.java
+* Filename: RepayTypeToken.java
 */
 
-final class BaseEntityLoader extends TypeToken<BaseResEntity> {
+final class RepayTypeToken extends TypeToken<BaseResEntity> {
 
 }
