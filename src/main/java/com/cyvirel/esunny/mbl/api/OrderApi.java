@@ -55,7 +55,7 @@ public final class OrderApi extends ApiClient {
         ApiRequest<RetDealOrderEntityWapper> request = new DealRefundRequest(url, //
                         new DealRefundSuccessListener(callback), new OrderDetailErrorListener(callback), currentPage, orderStatus, startTime);
         /* 返回类封装 */
-        request.setType(new DealRefundLoader().getType());
+        request.setType(new DealRefundTypeToken().getType());
         /* 加入请求队列 */
         requestQueue.add(request, "OrderController");
     }

@@ -6,5 +6,5 @@ import com.cyvirel.esunny.mbl.entity.ret.RetDealOrderEntityWapper;
 /**
  * Empty subclass that only fixes TypeToken's type argument to RetDealOrderEntityWapper.
  */
-final class DealRefundLoader extends TypeToken<RetDealOrderEntityWapper> {
+final class DealRefundTypeToken extends TypeToken<RetDealOrderEntityWapper> {
 }
