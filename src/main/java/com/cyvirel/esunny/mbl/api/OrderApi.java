@@ -93,7 +93,7 @@ public final class OrderApi extends ApiClient {
         ApiRequest<OrderDetailEntity> request = new OrderDetailRequest(url, //
                         new OrderDetailSuccessListener(callback), //
                         new ProductRefundErrorListener(callback), orderId);
-        request.setType(new OrderDetailLoader().getType());
+        request.setType(new OrderDetailTypeToken().getType());
         /* 加入请求队列 */
         requestQueue.add(request, "OrderController");
     }

@@ -4,10 +4,10 @@ import com.google.gson.reflect.TypeToken;
 import com.cyvirel.esunny.mbl.entity.OrderDetailEntity;
 
 /**
-* OrderApi 订单详情loader
+* OrderApi 订单详情TypeToken
 * <p>
-* Filename: OrderDetailLoader.java
+* Filename: OrderDetailTypeToken.java
 */
 
-final class OrderDetailLoader extends TypeToken<OrderDetailEntity> {
+final class OrderDetailTypeToken extends TypeToken<OrderDetailEntity> {
 }
