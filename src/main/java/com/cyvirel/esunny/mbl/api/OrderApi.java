@@ -38,7 +38,7 @@ public final class OrderApi extends ApiClient {
         ApiRequest<ResOrderEntity> request = new OrderSearchRequest(this, url, new OrderSearchSuccessListener(this, callback) ,
                                                             new OrderSearchErrorListener(this, callback), currentPage, orderStatus);
         /* 返回类封装 */
-        request.setType(new OrderEntityLoader().getType());
+        request.setType(new OrderSearchTypeToken().getType());
         /* 加入请求队列 */
         requestQueue.add(request, "OrderController");
 

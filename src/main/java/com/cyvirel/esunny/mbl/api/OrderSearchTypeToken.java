@@ -4,10 +4,10 @@ import com.google.gson.reflect.TypeToken;
 import com.cyvirel.esunny.mbl.entity.ResOrderEntity;
 
 /**
-* OrderApi Loader
+* OrderApi TypeToken
 * <p>
-* Filename: OrderEntityLoader.java
+* Filename: OrderSearchTypeToken.java
 */
 
-final class OrderEntityLoader extends TypeToken<ResOrderEntity> {
+final class OrderSearchTypeToken extends TypeToken<ResOrderEntity> {
 }
