@@ -294,7 +294,7 @@ public final class OrderApi extends ApiClient {
                         new RepayErrorListener(callback), orderId);
 
         /* 返回类封装 */
-        request.setType(new OrderIdEntityLoader().getType());
+        request.setType(new OrderIdTypeToken().getType());
         /* 加入请求队列 */
         requestQueue.add(request, "OrderController");
     }

@@ -4,9 +4,9 @@ import com.google.gson.reflect.TypeToken;
 import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 
 /**
-* OrderApi BaseEntity 类的loader
+* OrderApi BaseEntity 类的TypeToken
 * <p>
-* Filename: OrderIdEntityLoader.java
+* Filename: OrderIdTypeToken.java
 */
-final class OrderIdEntityLoader extends TypeToken<BaseResEntity> {
+final class OrderIdTypeToken extends TypeToken<BaseResEntity> {
 }
