@@ -31,9 +31,9 @@ public final class ProductController2 extends ApiClient {
                 url,
                 new ProductPageSuccessListener(this, callback),
                 new ProductPageErrorListener(callback), page);
-        // The loader's getType() result is set before the request is queued, so the request is complete
+        // The type token's getType() result is set before the request is queued, so the request is complete
         // when handed over.
-        result.setType(new ProductPageLoader().getType());
+        result.setType(new ProductPageTypeToken().getType());
         // Every request in this class uses the same tag "ProductController", not the class name;
         // keep it identical on each call.
         requestQueue.add(result, "ProductController");

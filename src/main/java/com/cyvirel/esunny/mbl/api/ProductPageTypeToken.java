@@ -4,11 +4,11 @@ import com.google.gson.reflect.TypeToken;
 import com.cyvirel.esunny.mbl.entity.ResProductEntity;
 
 /**
-* 商品列表的Loader
+* 商品列表的TypeToken
 * <p>
-* Filename: ProductPageLoader.java
+* Filename: ProductPageTypeToken.java
 */
 
- final class ProductPageLoader extends
+ final class ProductPageTypeToken extends
         TypeToken<ResProductEntity> {
 }
