@@ -74,7 +74,7 @@ public final class OrderApi extends ApiClient {
         ApiRequest<ResSellerEntity> request = new SellerRequest(//
                         url, new SellerSuccessListener(this, callback), new SellerErrorListener(this, callback));
         /* 返回类封装 */
-        request.setType(new SellerEntityLoader().getType());
+        request.setType(new SellerTypeToken().getType());
         /* 加入请求队列 */
         requestQueue.add(request, "OrderController");
     }

@@ -4,10 +4,10 @@ import com.google.gson.reflect.TypeToken;
 import com.cyvirel.esunny.mbl.entity.ResSellerEntity;
 
 /**
-* OrderApi 请求卖家Loader类
+* OrderApi 请求卖家TypeToken类
 * <p>
-* Filename: SellerEntityLoader.java
+* Filename: SellerTypeToken.java
 */
 
-final class SellerEntityLoader extends TypeToken<ResSellerEntity> {
+final class SellerTypeToken extends TypeToken<ResSellerEntity> {
 }
