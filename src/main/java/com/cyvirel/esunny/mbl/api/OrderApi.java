@@ -215,7 +215,7 @@ public final class OrderApi extends ApiClient {
         ApiRequest<RetWaitProductEntityWapper> request = new WaitRefundRequest(url, //
                         new WaitRefundSuccessListener(callback), //
                         new WaitRefundErrorListener(callback), currentPage, pname);
-        request.setType(new WaitRefundLoader().getType());
+        request.setType(new WaitRefundTypeToken().getType());
         /* 加入请求队列 */
         requestQueue.add(request, "OrderController");
     }

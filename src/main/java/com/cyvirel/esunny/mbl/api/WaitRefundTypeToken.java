@@ -6,5 +6,5 @@ import com.cyvirel.esunny.mbl.entity.ret.RetWaitProductEntityWapper;
 /**
  * Empty subclass that only fixes TypeToken's type argument to RetWaitProductEntityWapper.
  */
-final class WaitRefundLoader extends TypeToken<RetWaitProductEntityWapper> {
+final class WaitRefundTypeToken extends TypeToken<RetWaitProductEntityWapper> {
 }
