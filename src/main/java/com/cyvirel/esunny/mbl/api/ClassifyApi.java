@@ -109,7 +109,7 @@ public final class ClassifyApi extends ApiClient {
                 buildUrl("mobileBrandLibrary.do"),
                 new BaseResSuccessListener(this, listener),
                 new ClassifyBrandErrorListener(this, listener), brandId);
-        request.setType(new BrandDeleteResultHandler(this).getType());
+        request.setType(new BrandDeleteTypeToken(this).getType());
         requestQueue.add(request, "ClassifyController");
     }
 }

@@ -7,7 +7,7 @@ import com.cyvirel.esunny.mbl.entity.BaseResEntity;
  * 删除品牌返回数据的类型.
  *
  */
-final class BrandDeleteResultHandler extends TypeToken<BaseResEntity> {
+final class BrandDeleteTypeToken extends TypeToken<BaseResEntity> {
 
     /**
      * 当前Api类.
@@ -19,7 +19,7 @@ final class BrandDeleteResultHandler extends TypeToken<BaseResEntity> {
      *
      * @param apiClient Api控制器
      */
-    BrandDeleteResultHandler(ClassifyApi apiClient) {
+    BrandDeleteTypeToken(ClassifyApi apiClient) {
         // Holds only the Api reference. Its BaseResEntity type argument is all it adds.
         super();
         classifyApi = apiClient;
