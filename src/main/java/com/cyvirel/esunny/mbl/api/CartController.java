@@ -58,7 +58,7 @@ public final class CartController extends ApiClient {
                 new CartCountSuccessListener(this, callback),
                 new CartAddErrorListener(this, callback),
                 prodId,qty,unit,unitPrice,oa_store_id,oa_yonghuquan_id,qli);
-        request.setType(new CartAddResultHandler(this).getType());
+        request.setType(new CartAddTypeToken(this).getType());
         requestQueue.add(request, "CartController");
     }
 

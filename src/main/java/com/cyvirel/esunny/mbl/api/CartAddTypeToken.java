@@ -7,7 +7,7 @@ import com.cyvirel.esunny.mbl.entity.CartCntEntity;
  * 加入购物车返回数据的类型.
  *
  */
-final class CartAddResultHandler extends TypeToken<CartCntEntity> {
+final class CartAddTypeToken extends TypeToken<CartCntEntity> {
 
     /**
      * 当前购物车控制器.
@@ -19,7 +19,7 @@ final class CartAddResultHandler extends TypeToken<CartCntEntity> {
      *
      * @param controller 购物车控制器
      */
-    CartAddResultHandler(CartController controller) {
+    CartAddTypeToken(CartController controller) {
         // Holds only the controller reference. Its CartCntEntity type argument is all it adds.
         super();
         cartController = controller;
