@@ -42,7 +42,7 @@ public final class CartController extends ApiClient {
                 new CartUpdateListener(this,callback),
                 new CartErrorListener(this,callback),
                 cartId,quantity,unit);
-        request.setType(new CartBaseResultHandler(this).getType());
+        request.setType(new CartUpdateTypeToken(this).getType());
         requestQueue.add(request, "CartController");
     }
 

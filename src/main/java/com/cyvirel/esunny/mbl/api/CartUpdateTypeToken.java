@@ -7,7 +7,7 @@ import com.cyvirel.esunny.mbl.entity.BaseResEntity;
  * BaseResEntity 返回数据的类型.
  *
  */
-final class CartBaseResultHandler extends TypeToken<BaseResEntity> {
+final class CartUpdateTypeToken extends TypeToken<BaseResEntity> {
 
     /**
      * 当前购物车控制器.
@@ -19,7 +19,7 @@ final class CartBaseResultHandler extends TypeToken<BaseResEntity> {
      *
      * @param controller 购物车相关请求的控制器
      */
-    CartBaseResultHandler(CartController controller) {
+    CartUpdateTypeToken(CartController controller) {
         // Holds only the controller reference. Its BaseResEntity type argument is all it adds.
         super();
         cartController = controller;
