@@ -70,7 +70,7 @@ public final class CartController extends ApiClient {
                 buildUrl("mobileCartCnt.do"),
                 new CartCountListener(this, callback),
                 new CartCountErrorListener(this, callback));
-        request.setType(new CartCountResultHandler(this).getType());
+        request.setType(new CartCountTypeToken(this).getType());
         requestQueue.add(request, "CartController");
     }
 

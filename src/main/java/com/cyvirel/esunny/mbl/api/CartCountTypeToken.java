@@ -7,7 +7,7 @@ import com.cyvirel.esunny.mbl.entity.CartCntEntity;
  * 购物车数量返回数据的类型.
  *
  */
-final class CartCountResultHandler extends TypeToken<CartCntEntity> {
+final class CartCountTypeToken extends TypeToken<CartCntEntity> {
 
     /**
      * 当前购物车控制器.
@@ -19,7 +19,7 @@ final class CartCountResultHandler extends TypeToken<CartCntEntity> {
      *
      * @param controller 购物车控制器
      */
-    CartCountResultHandler(CartController controller) {
+    CartCountTypeToken(CartController controller) {
         // Holds only the controller reference. Its CartCntEntity type argument is all it adds.
         super();
         cartController = controller;
