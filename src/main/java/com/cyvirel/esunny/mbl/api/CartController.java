@@ -32,7 +32,7 @@ public final class CartController extends ApiClient {
                 buildUrl("mobileCart.do"),
                 new CartBaseSuccessListener(this, callback),
                 new CartBaseErrorListener(this, callback),cartId);
-        request.setType(new CartDeleteResultHandler(this).getType());
+        request.setType(new CartDeleteTypeToken(this).getType());
         requestQueue.add(request, "CartController");
     }
 

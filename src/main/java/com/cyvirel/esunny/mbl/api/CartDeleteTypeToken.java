@@ -7,7 +7,7 @@ import com.cyvirel.esunny.mbl.entity.BaseResEntity;
  * 删除购物车返回数据的类型.
  *
  */
-final class CartDeleteResultHandler extends TypeToken<BaseResEntity> {
+final class CartDeleteTypeToken extends TypeToken<BaseResEntity> {
 
     /**
      * 当前购物车控制器.
@@ -19,7 +19,7 @@ final class CartDeleteResultHandler extends TypeToken<BaseResEntity> {
      *
      * @param controller 购物车控制器
      */
-    CartDeleteResultHandler(CartController controller) {
+    CartDeleteTypeToken(CartController controller) {
         // Holds only the controller reference. Its BaseResEntity type argument is all it adds.
         super();
         cartController = controller;
