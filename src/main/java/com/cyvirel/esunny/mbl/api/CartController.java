@@ -22,7 +22,7 @@ public final class CartController extends ApiClient {
                 buildUrl("mobileCart.do"),
                 new CartListListener(this, callback),
                 new CartListErrorListener(this, callback));
-        request.setType(new CartListResultHandler(this).getType());
+        request.setType(new CartListTypeToken(this).getType());
         // Every cart request is queued under the tag "CartController".
         requestQueue.add(request, "CartController");
     }

@@ -7,7 +7,7 @@ import com.cyvirel.esunny.mbl.entity.ResCartEntity;
  * 购物车列表返回数据的类型.
  *
  */
-final class CartListResultHandler extends TypeToken<ResCartEntity> {
+final class CartListTypeToken extends TypeToken<ResCartEntity> {
 
     /**
      * 当前购物车控制器.
@@ -19,7 +19,7 @@ final class CartListResultHandler extends TypeToken<ResCartEntity> {
      *
      * @param controller 购物车控制器
      */
-    CartListResultHandler(CartController controller) {
+    CartListTypeToken(CartController controller) {
         // Holds only the controller reference. Its ResCartEntity type argument is all it adds.
         super();
         cartController = controller;
