@@ -26,7 +26,7 @@ public final class ClassifyApi extends ApiClient {
                 buildUrl("mobileCatalog.do"),
                 new ClassifyListener(this, listener),
                 new ClassifyListErrorListener(this, listener));
-        request.setType(new ClassifyResultHandler(this).getType());
+        request.setType(new ClassifyTypeToken(this).getType());
         // Every call in this class is queued with the same "ClassifyController" string.
         requestQueue.add(request, "ClassifyController");
     }

@@ -7,7 +7,7 @@ import com.cyvirel.esunny.mbl.entity.ResClassifyEntity;
  * 分类列表返回数据的类型.
  *
  */
-final class ClassifyResultHandler extends TypeToken<ResClassifyEntity> {
+final class ClassifyTypeToken extends TypeToken<ResClassifyEntity> {
 
     /**
      * 当前Api类.
@@ -19,7 +19,7 @@ final class ClassifyResultHandler extends TypeToken<ResClassifyEntity> {
      *
      * @param apiClient Api控制器
      */
-    ClassifyResultHandler(ClassifyApi apiClient) {
+    ClassifyTypeToken(ClassifyApi apiClient) {
         // Holds only the Api reference. Its ResClassifyEntity type argument is all it adds.
         super();
         classifyApi = apiClient;
