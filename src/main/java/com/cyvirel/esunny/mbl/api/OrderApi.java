@@ -114,7 +114,7 @@ public final class OrderApi extends ApiClient {
         ApiRequest<OrderDetailEntity> request = new ConfirmCodeRequest(this, url, //
                         new ConfirmCodeSuccessListener(this, callback), //
                         new ConfirmCodeErrorListener(this, callback), orderId, validateCode);
-        request.setType(new ConfirmCodeResultHandler(this).getType());
+        request.setType(new ConfirmCodeTypeToken(this).getType());
         /* 加入请求队列 */
         requestQueue.add(request, "OrderController");
     }

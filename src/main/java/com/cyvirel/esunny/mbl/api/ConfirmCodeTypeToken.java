@@ -6,11 +6,11 @@ import com.cyvirel.esunny.mbl.entity.OrderDetailEntity;
 /**
  * Only holds the OrderApi. OrderDetailEntity must match the confirm-code response type.
  */
-final class ConfirmCodeResultHandler extends TypeToken<OrderDetailEntity> {
+final class ConfirmCodeTypeToken extends TypeToken<OrderDetailEntity> {
 
     final OrderApi api;
 
-    ConfirmCodeResultHandler(OrderApi orderApi) {
+    ConfirmCodeTypeToken(OrderApi orderApi) {
         this.api = orderApi;
     }
 }
