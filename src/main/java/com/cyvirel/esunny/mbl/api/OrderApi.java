@@ -233,7 +233,7 @@ public final class OrderApi extends ApiClient {
         ApiRequest<BaseResEntity> request = new CopyOrderRequest( //
                         this, url, new BaseSuccessListener(callback), //
                         new CopyOrderErrorListener(this, callback), orderId);
-        request.setType(new CopyOrderResultHandler(this).getType());
+        request.setType(new CopyOrderTypeToken(this).getType());
         /* 加入请求队列 */
         requestQueue.add(request, "OrderController");
     }

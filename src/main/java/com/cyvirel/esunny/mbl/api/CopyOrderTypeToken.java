@@ -7,11 +7,11 @@ import com.cyvirel.esunny.mbl.entity.BaseResEntity;
  * Only holds the OrderApi. The type argument must match the BaseResEntity response of the copy
  * request.
  */
-final class CopyOrderResultHandler extends TypeToken<BaseResEntity> {
+final class CopyOrderTypeToken extends TypeToken<BaseResEntity> {
 
     final OrderApi api;
 
-    CopyOrderResultHandler(OrderApi orderApi) {
+    CopyOrderTypeToken(OrderApi orderApi) {
         this.api = orderApi;
     }
 }
