@@ -251,7 +251,7 @@ public final class OrderApi extends ApiClient {
         ApiRequest<OrderDetailEntity> request = new SendOrderCodeRequest(this, url, //
                         new SendCodeSuccessListener(this, callback), //
                         new SendCodeErrorListener(this, callback), orderId);
-        request.setType(new SendOrderCodeResultHandler(this).getType());
+        request.setType(new SendOrderCodeTypeToken(this).getType());
         /* 加入请求队列 */
         requestQueue.add(request, "OrderController");
 

@@ -6,11 +6,11 @@ import com.cyvirel.esunny.mbl.entity.OrderDetailEntity;
 /**
  * Only holds the OrderApi. OrderDetailEntity must match the send-code response type.
  */
-final class SendOrderCodeResultHandler extends TypeToken<OrderDetailEntity> {
+final class SendOrderCodeTypeToken extends TypeToken<OrderDetailEntity> {
 
     final OrderApi api;
 
-    SendOrderCodeResultHandler(OrderApi orderApi) {
+    SendOrderCodeTypeToken(OrderApi orderApi) {
         this.api = orderApi;
     }
 }
