@@ -272,7 +272,7 @@ public final class OrderApi extends ApiClient {
                         new SignSuccessListener(this, callback), //
                         new SignErrorListener(this, callback), orderId);
 
-        request.setType(new SignResultHandler(this).getType());
+        request.setType(new SignOrderTypeToken(this).getType());
         /* 加入请求队列 */
         requestQueue.add(request, "OrderController");
     }

@@ -6,8 +6,8 @@ import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 /**
  * Only holds the OrderApi. BaseResEntity must match the response type of SignOrderRequest.
  */
-final class SignResultHandler extends TypeToken<BaseResEntity> {
-    SignResultHandler(OrderApi orderApi) {
+final class SignOrderTypeToken extends TypeToken<BaseResEntity> {
+    SignOrderTypeToken(OrderApi orderApi) {
         this.api = orderApi;
     }
 
