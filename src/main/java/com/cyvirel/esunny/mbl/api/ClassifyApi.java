@@ -43,7 +43,7 @@ public final class ClassifyApi extends ApiClient {
                 buildUrl("mobileCatalog.do"),
                 new SubClassifyListener(this, listener),
                 new SubClassifyErrorListener(this, listener), id);
-        request.setType(new SubClassifyResultHandler(this).getType());
+        request.setType(new SubClassifyTypeToken(this).getType());
         requestQueue.add(request, "ClassifyController");
     }
 

@@ -7,7 +7,7 @@ import com.cyvirel.esunny.mbl.entity.ResClassifyLev3Entity;
  * 三级分类返回数据的类型.
  *
  */
-final class SubClassifyResultHandler extends TypeToken<ResClassifyLev3Entity> {
+final class SubClassifyTypeToken extends TypeToken<ResClassifyLev3Entity> {
 
     /**
      * 当前接口Api类.
@@ -19,7 +19,7 @@ final class SubClassifyResultHandler extends TypeToken<ResClassifyLev3Entity> {
      *
      * @param apiClient Api控制器
      */
-    SubClassifyResultHandler(ClassifyApi apiClient) {
+    SubClassifyTypeToken(ClassifyApi apiClient) {
         // Holds only the Api reference. Its ResClassifyLev3Entity type argument is all it adds.
         super();
         classifyApi = apiClient;
