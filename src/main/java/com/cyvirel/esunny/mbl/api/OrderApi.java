@@ -173,7 +173,7 @@ public final class OrderApi extends ApiClient {
                         this, url, new SubmitOrderSuccessListener(this, callback), //
                         new SubmitOrderErrorListener(this, callback), orderId, payType, comment, remark, reqArrivedDate, shipType,
                         addressNo, isSmsToEmp);
-        request.setType(new SubmitOrderResultHandler(this).getType());
+        request.setType(new SubmitOrderTypeToken(this).getType());
         /* 加入请求队列 */
         requestQueue.add(request, "OrderController");
     }

@@ -7,11 +7,11 @@ import com.cyvirel.esunny.mbl.entity.ResVerifyOrderEntity;
  * Only holds the OrderApi. The type argument must match ResVerifyOrderEntity from
  * SubmitOrderRequest.
  */
-final class SubmitOrderResultHandler extends TypeToken<ResVerifyOrderEntity> {
+final class SubmitOrderTypeToken extends TypeToken<ResVerifyOrderEntity> {
 
     final OrderApi api;
 
-    SubmitOrderResultHandler(OrderApi orderApi) {
+    SubmitOrderTypeToken(OrderApi orderApi) {
         this.api = orderApi;
     }
 }
