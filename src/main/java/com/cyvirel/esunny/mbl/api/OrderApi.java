@@ -196,7 +196,7 @@ public final class OrderApi extends ApiClient {
         ApiRequest<OrderDetailEntity> request = new SubmitPreRequest(//
                         this, url, new SubmitPreSuccessListener(this, callback), //
                         new SubmitPreErrorListener(this, callback), shoppingList, cartList);
-        request.setType(new SubmitPreResultHandler(this).getType());
+        request.setType(new SubmitPreTypeToken(this).getType());
         /* 加入请求队列 */
         requestQueue.add(request, "OrderController");
     }

@@ -7,11 +7,11 @@ import com.cyvirel.esunny.mbl.entity.OrderDetailEntity;
  * Only holds the OrderApi. OrderDetailEntity must match the preview request's declared response
  * type.
  */
-final class SubmitPreResultHandler extends TypeToken<OrderDetailEntity> {
+final class SubmitPreTypeToken extends TypeToken<OrderDetailEntity> {
 
     final OrderApi api;
 
-    SubmitPreResultHandler(OrderApi orderApi) {
+    SubmitPreTypeToken(OrderApi orderApi) {
         this.api = orderApi;
     }
 }
