@@ -60,7 +60,7 @@ public final class AddressApi extends ApiClient {
                 buildUrl("mobileAddrProCityDis.do"),
                 new ProvinceSuccessListener(this, listener),
                 new ProvinceErrorListener(this, listener), provinceId);
-        request.setType(new CityCallback(this).getType());
+        request.setType(new CityTypeToken(this).getType());
         requestQueue.add(request, "AddressController");
     }
 

@@ -8,7 +8,7 @@ import com.cyvirel.esunny.mbl.entity.address.CityEntity;
  * 城市列表返回数据的类型.
  *
  */
-final class CityCallback extends TypeToken<RetEntity<CityEntity>> {
+final class CityTypeToken extends TypeToken<RetEntity<CityEntity>> {
 
     /**
      * 当前地址相关接口.
@@ -20,7 +20,7 @@ final class CityCallback extends TypeToken<RetEntity<CityEntity>> {
      *
      * @param apiClient 地址接口
      */
-    CityCallback(AddressApi apiClient) {
+    CityTypeToken(AddressApi apiClient) {
         // Holds only the address Api reference. Its RetEntity<CityEntity> type argument is all it
         // adds.
         super();
