@@ -94,7 +94,7 @@ public final class AddressApi extends ApiClient {
         // so swapping two still compiles.
         ApiRequest<BaseResEntity> request = new AddressAddRequest(this,
                 buildUrl("addressConsole.do"),
-                new AddressSuccessListener2(this, listener),
+                new AddressAddSuccessListener(this, listener),
                 new AddressErrorListener(this, listener), province, city, area,
                 detailAddress, userName, phone);
         request.setType(new AddressBaseTypeToken(this).getType());

@@ -7,11 +7,11 @@ import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 /**
  * 地址新增请求异步回调监听
  */
-final class AddressSuccessListener2 implements Response.Listener {
+final class AddressAddSuccessListener implements Response.Listener {
 
     private final ObjectCallback callback;
 
-    AddressSuccessListener2(final AddressApi owner, final ObjectCallback callback) {
+    AddressAddSuccessListener(final AddressApi owner, final ObjectCallback callback) {
         this.callback = callback;
     }
 
