@@ -15,7 +15,7 @@ public final class LoginController extends ApiClient {
 
     public final void logout(ObjectCallback callback) {
         ApiRequest<BaseResEntity> request = new BaseResRequest(buildUrl("mobileLogout.do"),
-                new BaseResSuccessListener2(callback), new BaseResErrorListener(callback));
+                new LogoutSuccessListener(callback), new BaseResErrorListener(callback));
         request.setClazz(BaseResEntity.class);
         requestQueue.add(request, "LoginController");
     }

@@ -4,10 +4,10 @@ import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
 import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 
-final class BaseResSuccessListener2 implements Response.Listener<BaseResEntity> {
+final class LogoutSuccessListener implements Response.Listener<BaseResEntity> {
     private final ObjectCallback callback;
 
-    BaseResSuccessListener2(ObjectCallback callback) {
+    LogoutSuccessListener(ObjectCallback callback) {
         this.callback = callback;
     }
 
