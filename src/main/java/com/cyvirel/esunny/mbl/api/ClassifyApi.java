@@ -72,7 +72,7 @@ public final class ClassifyApi extends ApiClient {
     public final void loadLibraryBrands(ObjectCallback listener) {
         ApiRequest<ResBrandEntity> request = new BrandGetRequest(this, buildUrl("mobileBrandLibrary.do"),
                 new BrandSuccessListener(this, listener),
-                new BrandErrorListener2(this, listener));
+                new BrandGetErrorListener(this, listener));
         request.setType(new BrandEntityTypeToken(this).getType());
         requestQueue.add(request, "ClassifyController");
     }

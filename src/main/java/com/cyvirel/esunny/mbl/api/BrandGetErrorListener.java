@@ -4,9 +4,9 @@ import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
 import com.android.volley.VolleyError;
 import com.android.volley.Response;
 
-final class BrandErrorListener2 implements Response.ErrorListener {
+final class BrandGetErrorListener implements Response.ErrorListener {
 
-    BrandErrorListener2(ClassifyApi controller, ObjectCallback callback) {
+    BrandGetErrorListener(ClassifyApi controller, ObjectCallback callback) {
         this.controller = controller;
         this.callback = callback;
     }
