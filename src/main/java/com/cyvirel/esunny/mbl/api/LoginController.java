@@ -26,7 +26,7 @@ public final class LoginController extends ApiClient {
      */
     public final void verifyAccountName(String accountName, ObjectCallback callback) {
         ApiRequest<VerifyAccountEntity> request = new CheckUserNameRequest(buildUrl("verifyUserName.do"),
-                new VerifyAccountSuccessListener2(callback), new VerifyAccountErrorListener2(callback), accountName);
+                new CheckUserNameSuccessListener(callback), new CheckUserNameErrorListener(callback), accountName);
         request.setClazz(VerifyAccountEntity.class);
         requestQueue.add(request, "LoginController");
     }

@@ -7,10 +7,10 @@ import com.android.volley.VolleyError;
 /**
  * 请求失败回调
  */
-final class VerifyAccountErrorListener2 implements Response.ErrorListener {
+final class CheckUserNameErrorListener implements Response.ErrorListener {
     private final ObjectCallback callback;
 
-    VerifyAccountErrorListener2(ObjectCallback callback) {
+    CheckUserNameErrorListener(ObjectCallback callback) {
         this.callback = callback;
     }
 

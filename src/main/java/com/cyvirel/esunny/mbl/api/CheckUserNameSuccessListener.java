@@ -4,10 +4,10 @@ import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
 import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.entity.VerifyAccountEntity;
 
-final class VerifyAccountSuccessListener2 implements Response.Listener<VerifyAccountEntity> {
+final class CheckUserNameSuccessListener implements Response.Listener<VerifyAccountEntity> {
     private final ObjectCallback callback;
 
-    VerifyAccountSuccessListener2(ObjectCallback callback) {
+    CheckUserNameSuccessListener(ObjectCallback callback) {
         this.callback = callback;
     }
 
