@@ -12,7 +12,7 @@ public final class NearbyProductController
    */
   public final void loadNearbyProducts(int currentPage, String orderBy, String orderByType, ObjectCallback callback)
   {
-    ApiRequest<ResProductEntity> request = new NearbyProductRequest2(this, buildUrl("mobilePProductList.do"), new NearbyProductSuccessListener2(this, callback), new NearbyProductErrorListener2(this, callback), currentPage, orderBy, orderByType);
+    ApiRequest<ResProductEntity> request = new SortedNearbyProductRequest(this, buildUrl("mobilePProductList.do"), new SortedNearbyProductSuccessListener(this, callback), new SortedNearbyProductErrorListener(this, callback), currentPage, orderBy, orderByType);
     
     // The response type comes from getType() on a subclass of TypeToken whose type argument is ResProductEntity.
     request.setType(new SortedNearbyProductTypeToken(this).getType());

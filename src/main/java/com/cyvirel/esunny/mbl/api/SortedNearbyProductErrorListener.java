@@ -8,13 +8,13 @@ import com.android.volley.Response;
  * Any nearby request error reaches the callback as null and the error is dropped, so null means
  * failure.
  */
-final class NearbyProductErrorListener2
+final class SortedNearbyProductErrorListener
   implements Response.ErrorListener
 {
   final NearbyProductController owner;
   private final ObjectCallback callback;
   
-  NearbyProductErrorListener2(NearbyProductController owner, ObjectCallback callback)
+  SortedNearbyProductErrorListener(NearbyProductController owner, ObjectCallback callback)
   {
     this.owner = owner;
     this.callback = callback;

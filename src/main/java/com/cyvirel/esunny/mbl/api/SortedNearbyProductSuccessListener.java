@@ -7,13 +7,13 @@ import com.cyvirel.esunny.mbl.entity.ResProductEntity;
 /**
  * Hands a nearby products response to the owner, together with the caller's callback.
  */
-final class NearbyProductSuccessListener2
+final class SortedNearbyProductSuccessListener
   implements Response.Listener
 {
   final NearbyProductController owner;
   private final ObjectCallback callback;
   
-  NearbyProductSuccessListener2(NearbyProductController owner, ObjectCallback callback)
+  SortedNearbyProductSuccessListener(NearbyProductController owner, ObjectCallback callback)
   {
     this.owner = owner;
     this.callback = callback;

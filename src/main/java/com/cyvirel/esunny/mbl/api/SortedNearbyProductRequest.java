@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Only paging and sort keys are sent; this request has no text filters.
  */
-final class NearbyProductRequest2
+final class SortedNearbyProductRequest
   extends ApiRequest<ResProductEntity>
 {
   final NearbyProductController owner;
@@ -18,7 +18,7 @@ final class NearbyProductRequest2
   private final String orderBy;
   private final String orderByType;
   
-  NearbyProductRequest2(NearbyProductController owner, String url, Response.Listener listener, Response.ErrorListener errorListener, int currentPage, String orderBy, String orderByType)
+  SortedNearbyProductRequest(NearbyProductController owner, String url, Response.Listener listener, Response.ErrorListener errorListener, int currentPage, String orderBy, String orderByType)
   {
     super(url, listener, errorListener);
     this.owner = owner;
