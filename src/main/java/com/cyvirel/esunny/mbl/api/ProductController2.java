@@ -66,7 +66,7 @@ public final class ProductController2 extends ApiClient {
     public void loadProductDetail(String productId, ObjectCallback callback) {
 
         // Errors here go to ProductPageErrorListener2, while saveSalesReport uses
-        // ProductDetailErrorListener, so the two are not interchangeable.
+        // DataUploadErrorListener, so the two are not interchangeable.
         String url = buildUrl("mobileProductDetail.do");
 
         ApiRequest<ResProductDetailEntity> result = new ProductDetailRequest(this,
@@ -176,7 +176,7 @@ public final class ProductController2 extends ApiClient {
         ApiRequest<BaseResEntity> result = new DataUploadRequest(this,
                 url,
                 new DataUploadSuccessListener(this, callback),
-                new ProductDetailErrorListener(this, callback), list);
+                new DataUploadErrorListener(this, callback), list);
         result.setType(new DataUploadTypeToken(this).getType());
         requestQueue.add(result, "ProductController");
     }

@@ -5,16 +5,16 @@ import com.android.volley.VolleyError;
 import com.android.volley.Response;
 
 /**
- * Any detail request error reaches the callback as null and the error is dropped, so null means
+ * Any upload request error reaches the callback as null and the error is dropped, so null means
  * failure.
  */
-final class ProductDetailErrorListener
+final class DataUploadErrorListener
   implements Response.ErrorListener
 {
   final ProductController2 owner;
   private final ObjectCallback callback;
   
-  ProductDetailErrorListener(ProductController2 owner, ObjectCallback callback)
+  DataUploadErrorListener(ProductController2 owner, ObjectCallback callback)
   {
     this.owner = owner;
     this.callback = callback;
