@@ -65,14 +65,14 @@ public final class ProductController2 extends ApiClient {
      */
     public void loadProductDetail(String productId, ObjectCallback callback) {
 
-        // Errors here go to ProductPageErrorListener2, while saveSalesReport uses
+        // Errors here go to ProductDetailErrorListener, while saveSalesReport uses
         // DataUploadErrorListener, so the two are not interchangeable.
         String url = buildUrl("mobileProductDetail.do");
 
         ApiRequest<ResProductDetailEntity> result = new ProductDetailRequest(this,
                 url,
                 new ProductDetailSuccessListener(callback),
-                new ProductPageErrorListener2(this, callback), productId);
+                new ProductDetailErrorListener(this, callback), productId);
         result.setType(new ProductDetailTypeToken(this).getType());
         requestQueue.add(result, "ProductController");
 

@@ -5,16 +5,16 @@ import com.android.volley.VolleyError;
 import com.android.volley.Response;
 
 /**
- * Any page request error reaches the callback as null and the error is dropped, so null means
+ * Any detail request error reaches the callback as null and the error is dropped, so null means
  * failure.
  */
-final class ProductPageErrorListener2
+final class ProductDetailErrorListener
   implements Response.ErrorListener
 {
   final ProductController2 owner;
   private final ObjectCallback callback;
   
-  ProductPageErrorListener2(ProductController2 owner, ObjectCallback callback)
+  ProductDetailErrorListener(ProductController2 owner, ObjectCallback callback)
   {
     this.owner = owner;
     this.callback = callback;
