@@ -285,13 +285,13 @@ public final class OrderApi extends ApiClient {
      * @param callback
      */
     public final void closeOrder(String orderId, final ObjectCallback callback) {
-        // Closing an order takes only orderId and reuses the Repay listeners for both outcomes.
+        // Closing an order takes only orderId and uses the CloseOrder listeners for both outcomes.
         String url = buildUrl("mobileOrderClose.do");// 关闭（取消）订单
 
         /* 请求类封装 */
         ApiRequest<BaseResEntity> request = new OrderIdRequest( //
-                        url, new RepaySuccessListener(callback), //
-                        new RepayErrorListener(callback), orderId);
+                        url, new CloseOrderSuccessListener(callback), //
+                        new CloseOrderErrorListener(callback), orderId);
 
         /* 返回类封装 */
         request.setType(new OrderIdTypeToken().getType());

@@ -5,17 +5,17 @@ import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 
 /**
-* 还款请求成功的Listener
+* 关闭订单请求成功的Listener
 *
 * 
-* Filename: RepaySuccessListener.java
+* Filename: CloseOrderSuccessListener.java
 */
 
- final class RepaySuccessListener implements Response.Listener<BaseResEntity> {
+ final class CloseOrderSuccessListener implements Response.Listener<BaseResEntity> {
 
     private final ObjectCallback callback;
 
-    RepaySuccessListener(ObjectCallback callback) {
+    CloseOrderSuccessListener(ObjectCallback callback) {
         this.callback = callback;
     }
 

@@ -5,17 +5,17 @@ import com.android.volley.VolleyError;
 import com.android.volley.Response;
 
 /**
-* 还款请求的onErrorListener类
+* 关闭订单请求的onErrorListener类
 *
 * 
-* Filename: RepayErrorListener.java
+* Filename: CloseOrderErrorListener.java
 */
 
- final class RepayErrorListener implements Response.ErrorListener {
+ final class CloseOrderErrorListener implements Response.ErrorListener {
 
     private final ObjectCallback callback;
 
-    RepayErrorListener(ObjectCallback callback) {
+    CloseOrderErrorListener(ObjectCallback callback) {
         this.callback = callback;
     }
 
