@@ -140,8 +140,8 @@ public final class OrderApi extends ApiClient {
         // BaseResEntity.
         String url = buildUrl("mobileOrderPay.do");
         /* 请求类封装 */
-        ApiRequest<BaseResEntity> request = new RepayRequest(url, new SellerSuccessListener2(callback), //
-                                                new SellerErrorListener2(callback), orderId, repayType, repayAccountName,
+        ApiRequest<BaseResEntity> request = new RepayRequest(url, new RepaySuccessListener(callback), //
+                                                new RepayErrorListener(callback), orderId, repayType, repayAccountName,
                                                 repayAccountNum, sellerId);
         request.setType(new RepayTypeToken().getType());
         /* 加入请求队列 */

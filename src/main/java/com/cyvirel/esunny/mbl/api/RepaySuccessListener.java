@@ -5,17 +5,17 @@ import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 
 /**
-* 卖家请求成功Listener
+* 还款请求成功Listener
 *
 * 
-* Filename: SellerSuccessListener2.java
+* Filename: RepaySuccessListener.java
 */
 
-final class SellerSuccessListener2 implements Response.Listener<BaseResEntity> {
+final class RepaySuccessListener implements Response.Listener<BaseResEntity> {
 
     private final ObjectCallback callback;
 
-    SellerSuccessListener2(ObjectCallback callback) {
+    RepaySuccessListener(ObjectCallback callback) {
         this.callback = callback;
     }
 

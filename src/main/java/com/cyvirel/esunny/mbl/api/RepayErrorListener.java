@@ -5,16 +5,16 @@ import com.android.volley.VolleyError;
 import com.android.volley.Response;
 
 /**
-* 卖家信息请求错误处理Listener
+* 还款请求错误处理Listener
 * <p>
-* Filename: SellerErrorListener2.java
+* Filename: RepayErrorListener.java
 */
 
-final class SellerErrorListener2 implements Response.ErrorListener {
+final class RepayErrorListener implements Response.ErrorListener {
 
     private final ObjectCallback callback;
 
-    SellerErrorListener2(ObjectCallback callback) {
+    RepayErrorListener(ObjectCallback callback) {
         this.callback = callback;
     }
 
