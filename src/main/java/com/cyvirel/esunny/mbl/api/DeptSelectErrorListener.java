@@ -5,7 +5,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * 请求失败回调
+ * Reports any selection failure to the callback as a null result, discarding the VolleyError.
  */
 final class DeptSelectErrorListener implements Response.ErrorListener {
     private final ObjectCallback callback;
@@ -14,10 +14,6 @@ final class DeptSelectErrorListener implements Response.ErrorListener {
         this.callback = callback;
     }
 
-    /**
-     * The VolleyError is dropped; the callback just gets null and cannot learn which failure
-     * occurred.
-     */
     @Override
     public void onErrorResponse(VolleyError error) {
         ApiClient.deliverResult(callback, null);

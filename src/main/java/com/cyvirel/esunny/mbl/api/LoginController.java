@@ -33,7 +33,7 @@ public final class LoginController extends ApiClient {
 
     public final void login(String userName, String password, ObjectCallback callback) {
         ApiRequest<LoginEntity> request = new LoginRequest(buildUrl("mobileLogin.do"),
-                new LoginSuccessListener(this, callback), new DeptSelectErrorListener(callback), userName, password);
+                new LoginSuccessListener(this, callback), new LoginErrorListener(callback), userName, password);
         // Clears the stored cookie before the login is queued, so no earlier cookie is still sent
         // while the login is pending.
         settings.saveCookie(null);
@@ -73,7 +73,7 @@ public final class LoginController extends ApiClient {
 
     public final void selectDept(String departmentId, String ntCNo, ObjectCallback callback) {
         ApiRequest<DeptSelectEntity> request = new DeptSelectRequest(buildUrl("mobileBuyerSelectDept.do"),
-                new DeptSelectSuccessListener(callback), new LoginErrorListener(callback), departmentId, ntCNo);
+                new DeptSelectSuccessListener(callback), new DeptSelectErrorListener(callback), departmentId, ntCNo);
         request.setClazz(DeptSelectEntity.class);
         requestQueue.add(request, "LoginController");
     }

@@ -5,7 +5,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Reports any login failure to the callback as a null result, discarding the VolleyError.
+ * 请求失败回调
  */
 final class LoginErrorListener implements Response.ErrorListener {
     private final ObjectCallback callback;
@@ -14,6 +14,10 @@ final class LoginErrorListener implements Response.ErrorListener {
         this.callback = callback;
     }
 
+    /**
+     * The VolleyError is dropped; the callback just gets null and cannot learn which failure
+     * occurred.
+     */
     @Override
     public void onErrorResponse(VolleyError error) {
         ApiClient.deliverResult(callback, null);
