@@ -53,7 +53,7 @@ public final class OrderApi extends ApiClient {
         String url = buildUrl("mobileRetSalesRptSearch.do");
         /* 请求类封装 */
         ApiRequest<RetDealOrderEntityWapper> request = new DealRefundRequest(url, //
-                        new DealRefundSuccessListener(callback), new OrderDetailErrorListener(callback), currentPage, orderStatus, startTime);
+                        new DealRefundSuccessListener(callback), new DealRefundErrorListener(callback), currentPage, orderStatus, startTime);
         /* 返回类封装 */
         request.setType(new DealRefundTypeToken().getType());
         /* 加入请求队列 */

@@ -5,16 +5,16 @@ import com.android.volley.VolleyError;
 import com.android.volley.Response;
 
 /**
-* OrderApi 订单详情错误类Listener
+* OrderApi 销售退货明细错误类Listener
 * <p>
-* Filename: OrderDetailErrorListener.java
+* Filename: DealRefundErrorListener.java
 */
 
-final class OrderDetailErrorListener implements Response.ErrorListener {
+final class DealRefundErrorListener implements Response.ErrorListener {
 
     private final ObjectCallback callback;
 
-    OrderDetailErrorListener(ObjectCallback callback) {
+    DealRefundErrorListener(ObjectCallback callback) {
         this.callback = callback;
     }
 
