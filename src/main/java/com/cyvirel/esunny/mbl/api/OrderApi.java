@@ -92,7 +92,7 @@ public final class OrderApi extends ApiClient {
         String url = buildUrl("mobileOrderLineSearch.do");// 获取订单详细地址
         ApiRequest<OrderDetailEntity> request = new OrderDetailRequest(url, //
                         new OrderDetailSuccessListener(callback), //
-                        new ProductRefundErrorListener(callback), orderId);
+                        new OrderDetailErrorListener(callback), orderId);
         request.setType(new OrderDetailTypeToken().getType());
         /* 加入请求队列 */
         requestQueue.add(request, "OrderController");

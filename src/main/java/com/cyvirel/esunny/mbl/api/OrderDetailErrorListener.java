@@ -7,11 +7,11 @@ import com.android.volley.Response;
 /**
  * Reports every failure to OrderApi.deliverResult as null, without passing on the error details.
  */
-final class ProductRefundErrorListener implements Response.ErrorListener {
+final class OrderDetailErrorListener implements Response.ErrorListener {
 
     private final ObjectCallback callback;
 
-    ProductRefundErrorListener(ObjectCallback callback) {
+    OrderDetailErrorListener(ObjectCallback callback) {
         this.callback = callback;
     }
 
