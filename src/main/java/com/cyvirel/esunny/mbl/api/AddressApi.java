@@ -58,8 +58,8 @@ public final class AddressApi extends ApiClient {
         // provinceId is passed after the listeners and reaches CityRequest with no check here.
         ApiRequest<RetEntity<CityEntity>> request = new CityRequest(this,
                 buildUrl("mobileAddrProCityDis.do"),
-                new ProvinceSuccessListener(this, listener),
-                new ProvinceErrorListener(this, listener), provinceId);
+                new CitySuccessListener(this, listener),
+                new CityErrorListener(this, listener), provinceId);
         request.setType(new CityTypeToken(this).getType());
         requestQueue.add(request, "AddressController");
     }

@@ -5,14 +5,14 @@ import com.android.volley.VolleyError;
 import com.android.volley.Response;
 
 /**
- * 省份请求异步回调监听
+ * 城市请求异步回调监听
  *
  */
-final class ProvinceErrorListener implements Response.ErrorListener {
+final class CityErrorListener implements Response.ErrorListener {
 
     private final ObjectCallback callback;
 
-    ProvinceErrorListener(AddressApi addressApi, final ObjectCallback callback) {
+    CityErrorListener(AddressApi addressApi, final ObjectCallback callback) {
         this.callback = callback;
     }
 

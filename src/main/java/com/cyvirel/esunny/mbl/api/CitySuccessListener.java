@@ -5,14 +5,14 @@ import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.entity.RetEntity;
 
 /**
- * 省份请求异步回调监听
+ * 城市请求异步回调监听
  *
  */
-final class ProvinceSuccessListener implements Response.Listener {
+final class CitySuccessListener implements Response.Listener {
 
     private final ObjectCallback callback;
 
-    ProvinceSuccessListener(AddressApi addressApi, final ObjectCallback callback) {
+    CitySuccessListener(AddressApi addressApi, final ObjectCallback callback) {
         this.callback = callback;
     }
 
