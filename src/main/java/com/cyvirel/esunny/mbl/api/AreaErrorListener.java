@@ -7,10 +7,10 @@ import com.android.volley.VolleyError;
 /**
  * 请求失败回调
  */
-final class DeptErrorListener implements Response.ErrorListener {
+final class AreaErrorListener implements Response.ErrorListener {
     private final ObjectCallback callback;
 
-    DeptErrorListener(ObjectCallback callback) {
+    AreaErrorListener(ObjectCallback callback) {
         this.callback = callback;
     }
 
