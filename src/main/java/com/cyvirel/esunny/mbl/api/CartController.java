@@ -55,7 +55,7 @@ public final class CartController extends ApiClient {
         // A successful add is delivered as a CartCntEntity, not a BaseResEntity.
         final ApiRequest<CartCntEntity> request = new CartAddRequest(this,
                 buildUrl("mobileCart.do"),
-                new CartCountSuccessListener(this, callback),
+                new CartAddSuccessListener(this, callback),
                 new CartAddErrorListener(this, callback),
                 prodId,qty,unit,unitPrice,oa_store_id,oa_yonghuquan_id,qli);
         request.setType(new CartAddTypeToken(this).getType());

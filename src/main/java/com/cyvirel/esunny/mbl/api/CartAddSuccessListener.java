@@ -7,11 +7,11 @@ import com.cyvirel.esunny.mbl.entity.CartCntEntity;
 /**
  * 购物车异步回调监听
  */
-final class CartCountSuccessListener implements Response.Listener {
+final class CartAddSuccessListener implements Response.Listener {
 
     private final ObjectCallback callback;
 
-    CartCountSuccessListener(CartController cartController, final ObjectCallback callback) {
+    CartAddSuccessListener(CartController cartController, final ObjectCallback callback) {
         this.callback = callback;
     }
 
