@@ -6,7 +6,7 @@ import com.android.volley.Response;
 
 final class ProductErrorListener implements Response.ErrorListener {
 
-    ProductErrorListener(ProductController controller, ObjectCallback callback) {
+    ProductErrorListener(HeleMarketController controller, ObjectCallback callback) {
         this.controller = controller;
         this.callback = callback;
     }
@@ -14,9 +14,9 @@ final class ProductErrorListener implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
         // On failure the callback gets null and the error detail is lost.
-        ProductController.deliverResult(callback, null);
+        HeleMarketController.deliverResult(callback, null);
     }
 
-    final ProductController controller;
+    final HeleMarketController controller;
     private final ObjectCallback callback;
 }

@@ -12,7 +12,7 @@ import java.util.Map;
  */
 final class ProductListRequest extends ApiRequest<ResProductEntity> {
 
-    ProductListRequest(ProductController controller, String url, Response.Listener listener, Response.ErrorListener errorListener,
+    ProductListRequest(HeleMarketController controller, String url, Response.Listener listener, Response.ErrorListener errorListener,
                        int currentPage, String orderBy, String orderByType) {
         super(url, listener, errorListener);
         this.controller = controller;
@@ -34,7 +34,7 @@ final class ProductListRequest extends ApiRequest<ResProductEntity> {
         return params;
     }
 
-    final ProductController controller;
+    final HeleMarketController controller;
 
     private final String orderBy;
     private final String orderByType;

@@ -5,11 +5,11 @@ import com.android.volley.Response;
 import com.cyvirel.esunny.mbl.entity.ResProductEntity;
 
 /**
- * Passes a ResProductEntity response to the callback through ProductController.
+ * Passes a ResProductEntity response to the callback through HeleMarketController.
  */
 final class ProductSuccessListener implements Response.Listener {
 
-    ProductSuccessListener(ProductController controller, ObjectCallback callback) {
+    ProductSuccessListener(HeleMarketController controller, ObjectCallback callback) {
         this.controller = controller;
         this.callback = callback;
     }
@@ -17,9 +17,9 @@ final class ProductSuccessListener implements Response.Listener {
     @Override
     public final void onResponse(Object response) {
         // Throws ClassCastException for any other response type.
-        ProductController.deliverResult(callback, (ResProductEntity) response);
+        HeleMarketController.deliverResult(callback, (ResProductEntity) response);
     }
 
-    final ProductController controller;
+    final HeleMarketController controller;
     private final ObjectCallback callback;
 }

@@ -7,9 +7,9 @@ import com.cyvirel.esunny.mbl.entity.ResProductEntity;
  * Subclass that fixes the type argument to ResProductEntity.
  */
 final class ProductTypeToken extends TypeToken<ResProductEntity> {
-    ProductTypeToken(ProductController controller) {
+    ProductTypeToken(HeleMarketController controller) {
         this.controller = controller;
     }
 
-    final ProductController controller;
+    final HeleMarketController controller;
 }

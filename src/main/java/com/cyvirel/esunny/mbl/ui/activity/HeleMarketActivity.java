@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cyvirel.esunny.mbl.R;
-import com.cyvirel.esunny.mbl.api.ProductController;
+import com.cyvirel.esunny.mbl.api.HeleMarketController;
 import com.cyvirel.esunny.mbl.entity.ResProductEntity;
 import com.cyvirel.esunny.mbl.ui.activity.center.CenterProductDetailActivity;
 import com.cyvirel.esunny.mbl.ui.adapter.ProductAdapter;
@@ -26,7 +26,7 @@ public class HeleMarketActivity extends BaseActivity implements AdapterView.OnIt
     private ArrayList<ResProductEntity.ProductEntity> filteredProducts;
 
     private ProductAdapter adapter;
-    private ProductController productApi;
+    private HeleMarketController productApi;
 
     PullToRefreshListView listView;
     private EditText searchEdit;
@@ -44,7 +44,7 @@ public class HeleMarketActivity extends BaseActivity implements AdapterView.OnIt
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pruchase_center);
 
-        productApi = new ProductController();
+        productApi = new HeleMarketController();
 
         initTitleBarForLeft("和乐超市");
 

@@ -4,7 +4,7 @@ import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
 import com.cyvirel.esunny.mbl.core.net.ApiRequest;
 import com.cyvirel.esunny.mbl.entity.ResProductEntity;
 
-public final class ProductController extends ApiClient {
+public final class HeleMarketController extends ApiClient {
     /**
      * Queues one page of the product list; ProductListRequest fixes the page size at 40.
      */
@@ -13,7 +13,7 @@ public final class ProductController extends ApiClient {
                 new ProductSuccessListener(this, callback), new ProductErrorListener(this, callback),
                 currentPage, orderBy, orderByType);
         request.setType(new ProductTypeToken(this).getType());
-        // Tagged "HeleMarketController", not this class's own name.
+        // Tagged "HeleMarketController".
         requestQueue.add(request, "HeleMarketController");
     }
 }
