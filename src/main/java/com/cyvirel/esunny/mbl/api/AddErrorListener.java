@@ -11,10 +11,10 @@ import com.android.volley.Response;
 final class AddErrorListener
   implements Response.ErrorListener
 {
-  final ProductController2 owner;
+  final ProductController owner;
   private final ObjectCallback callback;
   
-  AddErrorListener(ProductController2 owner, ObjectCallback callback)
+  AddErrorListener(ProductController owner, ObjectCallback callback)
   {
     this.owner = owner;
     this.callback = callback;

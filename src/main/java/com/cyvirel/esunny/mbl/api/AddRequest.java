@@ -15,10 +15,10 @@ import java.util.Map;
 final class AddRequest
   extends ApiRequest<BaseResEntity>
 {
-  final ProductController2 owner;
+  final ProductController owner;
   private final ArrayList dataList;
   
-  AddRequest(ProductController2 owner, String url, Response.Listener listener, Response.ErrorListener errorListener, ArrayList dataList)
+  AddRequest(ProductController owner, String url, Response.Listener listener, Response.ErrorListener errorListener, ArrayList dataList)
   {
     super(url, listener, errorListener);
     this.owner = owner;

@@ -10,10 +10,10 @@ import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 final class AddSuccessListener
   implements Response.Listener
 {
-  final ProductController2 owner;
+  final ProductController owner;
   private final ObjectCallback callback;
   
-  AddSuccessListener(ProductController2 owner, ObjectCallback callback)
+  AddSuccessListener(ProductController owner, ObjectCallback callback)
   {
     this.owner = owner;
     this.callback = callback;

@@ -9,9 +9,9 @@ import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 final class AddTypeToken
   extends TypeToken<BaseResEntity>
 {
-  final ProductController2 owner;
+  final ProductController owner;
   
-  AddTypeToken(ProductController2 owner)
+  AddTypeToken(ProductController owner)
   {
     this.owner = owner;
   }

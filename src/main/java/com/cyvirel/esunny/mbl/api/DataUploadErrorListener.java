@@ -11,10 +11,10 @@ import com.android.volley.Response;
 final class DataUploadErrorListener
   implements Response.ErrorListener
 {
-  final ProductController2 owner;
+  final ProductController owner;
   private final ObjectCallback callback;
   
-  DataUploadErrorListener(ProductController2 owner, ObjectCallback callback)
+  DataUploadErrorListener(ProductController owner, ObjectCallback callback)
   {
     this.owner = owner;
     this.callback = callback;

@@ -10,10 +10,10 @@ import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 final class DataUploadSuccessListener
   implements Response.Listener
 {
-  final ProductController2 owner;
+  final ProductController owner;
   private final ObjectCallback callback;
   
-  DataUploadSuccessListener(ProductController2 owner, ObjectCallback callback)
+  DataUploadSuccessListener(ProductController owner, ObjectCallback callback)
   {
     this.owner = owner;
     this.callback = callback;

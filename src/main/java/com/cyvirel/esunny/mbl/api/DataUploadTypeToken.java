@@ -9,9 +9,9 @@ import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 final class DataUploadTypeToken
   extends TypeToken<BaseResEntity>
 {
-  final ProductController2 owner;
+  final ProductController owner;
   
-  DataUploadTypeToken(ProductController2 owner)
+  DataUploadTypeToken(ProductController owner)
   {
     this.owner = owner;
   }

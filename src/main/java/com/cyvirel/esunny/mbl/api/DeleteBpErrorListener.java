@@ -17,7 +17,7 @@ final class DeleteBpErrorListener implements Response.ErrorListener {
      */
     @Override
     public void onErrorResponse(VolleyError volleyError) {
-        ProductController2.deliverResult(callback, null);
+        ProductController.deliverResult(callback, null);
     }
 
 }

@@ -13,11 +13,11 @@ final class DeleteBpSuccessListener implements Response.Listener<BaseResEntity> 
         }
 
         /**
-         * Forwards the delete response unchanged to ProductController2.deliverResult; any status
+         * Forwards the delete response unchanged to ProductController.deliverResult; any status
          * check happens in the callback.
          */
         @Override
         public void onResponse(BaseResEntity response) {
-            ProductController2.deliverResult(callback, response);
+            ProductController.deliverResult(callback, response);
         }
     }

@@ -9,9 +9,9 @@ import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 final class DeleteBpTypeToken
   extends TypeToken<BaseResEntity>
 {
-  final ProductController2 owner;
+  final ProductController owner;
   
-  DeleteBpTypeToken(ProductController2 owner)
+  DeleteBpTypeToken(ProductController owner)
   {
     this.owner = owner;
   }

@@ -11,10 +11,10 @@ import com.android.volley.Response;
 final class ProductDetailErrorListener
   implements Response.ErrorListener
 {
-  final ProductController2 owner;
+  final ProductController owner;
   private final ObjectCallback callback;
   
-  ProductDetailErrorListener(ProductController2 owner, ObjectCallback callback)
+  ProductDetailErrorListener(ProductController owner, ObjectCallback callback)
   {
     this.owner = owner;
     this.callback = callback;

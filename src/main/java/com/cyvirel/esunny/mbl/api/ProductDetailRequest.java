@@ -13,10 +13,10 @@ import java.util.Map;
 final class ProductDetailRequest
   extends ApiRequest<ResProductDetailEntity>
 {
-  final ProductController2 owner;
+  final ProductController owner;
   private final String pid;
   
-  ProductDetailRequest(ProductController2 owner, String url, Response.Listener listener, Response.ErrorListener errorListener, String pid)
+  ProductDetailRequest(ProductController owner, String url, Response.Listener listener, Response.ErrorListener errorListener, String pid)
   {
     super(url, listener, errorListener);
     this.owner = owner;

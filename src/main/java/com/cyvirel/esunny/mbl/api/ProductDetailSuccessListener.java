@@ -19,12 +19,12 @@ final class ProductDetailSuccessListener implements Response.Listener<ResProduct
     }
 
     /**
-     * Goes through ProductController2.deliverResult, unlike the order listeners, which use
+     * Goes through ProductController.deliverResult, unlike the order listeners, which use
      * OrderApi.deliverResult.
      */
     @Override
     public void onResponse(ResProductDetailEntity response) {
-        ProductController2.deliverResult(callback, response);
+        ProductController.deliverResult(callback, response);
     }
 
 }

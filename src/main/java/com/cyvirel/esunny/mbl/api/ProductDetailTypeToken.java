@@ -9,9 +9,9 @@ import com.cyvirel.esunny.mbl.entity.ResProductDetailEntity;
 final class ProductDetailTypeToken
   extends TypeToken<ResProductDetailEntity>
 {
-  final ProductController2 owner;
+  final ProductController owner;
   
-  ProductDetailTypeToken(ProductController2 owner)
+  ProductDetailTypeToken(ProductController owner)
   {
     this.owner = owner;
   }

@@ -11,10 +11,10 @@ import com.android.volley.Response;
 final class ProductOrderedErrorListener
   implements Response.ErrorListener
 {
-  final ProductController2 owner;
+  final ProductController owner;
   private final ObjectCallback callback;
   
-  ProductOrderedErrorListener(ProductController2 owner, ObjectCallback callback)
+  ProductOrderedErrorListener(ProductController owner, ObjectCallback callback)
   {
     this.owner = owner;
     this.callback = callback;

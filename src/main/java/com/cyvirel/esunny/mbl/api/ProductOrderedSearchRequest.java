@@ -15,7 +15,7 @@ import java.util.Map;
 final class ProductOrderedSearchRequest
   extends ApiRequest<ResProductEntity>
 {
-  final ProductController2 owner;
+  final ProductController owner;
   private final String categoryId;
   private final int currentPage;
   private final String markId;
@@ -24,7 +24,7 @@ final class ProductOrderedSearchRequest
   private final String orderByType;
   private final String queryString;
   
-  ProductOrderedSearchRequest(ProductController2 owner, String url, Response.Listener listener, Response.ErrorListener errorListener, String queryString, int currentPage, String categoryId, String markId, String npartNo, String orderBy, String orderByType)
+  ProductOrderedSearchRequest(ProductController owner, String url, Response.Listener listener, Response.ErrorListener errorListener, String queryString, int currentPage, String categoryId, String markId, String npartNo, String orderBy, String orderByType)
   {
     super(url, listener, errorListener);
     this.owner = owner;

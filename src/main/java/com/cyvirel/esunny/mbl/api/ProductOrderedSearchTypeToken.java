@@ -9,9 +9,9 @@ import com.cyvirel.esunny.mbl.entity.ResProductEntity;
 final class ProductOrderedSearchTypeToken
   extends TypeToken<ResProductEntity>
 {
-  final ProductController2 owner;
+  final ProductController owner;
   
-  ProductOrderedSearchTypeToken(ProductController2 owner)
+  ProductOrderedSearchTypeToken(ProductController owner)
   {
     this.owner = owner;
   }

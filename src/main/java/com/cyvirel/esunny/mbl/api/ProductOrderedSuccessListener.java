@@ -10,10 +10,10 @@ import com.cyvirel.esunny.mbl.entity.ResProductEntity;
 final class ProductOrderedSuccessListener
   implements Response.Listener
 {
-  final ProductController2 owner;
+  final ProductController owner;
   private final ObjectCallback callback;
   
-  ProductOrderedSuccessListener(ProductController2 owner, ObjectCallback callback)
+  ProductOrderedSuccessListener(ProductController owner, ObjectCallback callback)
   {
     this.owner = owner;
     this.callback = callback;

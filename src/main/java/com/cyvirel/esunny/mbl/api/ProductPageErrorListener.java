@@ -24,7 +24,7 @@ final class ProductPageErrorListener implements Response.ErrorListener {
      */
     @Override
     public void onErrorResponse(VolleyError volleyError) {
-        ProductController2.deliverResult(callback, null);
+        ProductController.deliverResult(callback, null);
     }
 
 }

@@ -10,10 +10,10 @@ import com.cyvirel.esunny.mbl.entity.ResProductEntity;
 final class ProductPageSuccessListener
   implements Response.Listener
 {
-  final ProductController2 owner;
+  final ProductController owner;
   private final ObjectCallback callback;
   
-  ProductPageSuccessListener(ProductController2 owner, ObjectCallback callback)
+  ProductPageSuccessListener(ProductController owner, ObjectCallback callback)
   {
     this.owner = owner;
     this.callback = callback;

@@ -11,10 +11,10 @@ import com.android.volley.Response;
 final class ProductSearchErrorListener
   implements Response.ErrorListener
 {
-  final ProductController2 owner;
+  final ProductController owner;
   private final ObjectCallback callback;
   
-  ProductSearchErrorListener(ProductController2 owner, ObjectCallback callback)
+  ProductSearchErrorListener(ProductController owner, ObjectCallback callback)
   {
     this.owner = owner;
     this.callback = callback;

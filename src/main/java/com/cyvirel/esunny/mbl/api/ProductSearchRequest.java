@@ -14,14 +14,14 @@ import java.util.Map;
 final class ProductSearchRequest
   extends ApiRequest<ResProductEntity>
 {
-  final ProductController2 owner;
+  final ProductController owner;
   private final String categoryId;
   private final int currentPage;
   private final String markId;
   private final String npartNo;
   private final String queryString;
   
-  ProductSearchRequest(ProductController2 owner, String url, Response.Listener listener, Response.ErrorListener errorListener, String queryString, int currentPage, String categoryId, String markId, String npartNo)
+  ProductSearchRequest(ProductController owner, String url, Response.Listener listener, Response.ErrorListener errorListener, String queryString, int currentPage, String categoryId, String markId, String npartNo)
   {
     super(url, listener, errorListener);
     this.owner = owner;

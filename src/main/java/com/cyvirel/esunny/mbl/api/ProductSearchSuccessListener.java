@@ -10,10 +10,10 @@ import com.cyvirel.esunny.mbl.entity.ResProductEntity;
 final class ProductSearchSuccessListener
   implements Response.Listener
 {
-  final ProductController2 owner;
+  final ProductController owner;
   private final ObjectCallback callback;
   
-  ProductSearchSuccessListener(ProductController2 owner, ObjectCallback callback)
+  ProductSearchSuccessListener(ProductController owner, ObjectCallback callback)
   {
     this.owner = owner;
     this.callback = callback;

@@ -9,9 +9,9 @@ import com.cyvirel.esunny.mbl.entity.ResProductEntity;
 final class ProductSearchTypeToken
   extends TypeToken<ResProductEntity>
 {
-  final ProductController2 owner;
+  final ProductController owner;
   
-  ProductSearchTypeToken(ProductController2 owner)
+  ProductSearchTypeToken(ProductController owner)
   {
     this.owner = owner;
   }

@@ -11,10 +11,10 @@ import com.android.volley.Response;
 final class RefIdsErrorListener
   implements Response.ErrorListener
 {
-  final ProductController2 owner;
+  final ProductController owner;
   private final ObjectCallback callback;
   
-  RefIdsErrorListener(ProductController2 owner, ObjectCallback callback)
+  RefIdsErrorListener(ProductController owner, ObjectCallback callback)
   {
     this.owner = owner;
     this.callback = callback;

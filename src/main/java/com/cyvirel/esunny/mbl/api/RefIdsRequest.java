@@ -13,10 +13,10 @@ import java.util.Map;
 final class RefIdsRequest
   extends ApiRequest<BaseResEntity>
 {
-  final ProductController2 owner;
+  final ProductController owner;
   private final String refIds;
   
-  RefIdsRequest(ProductController2 owner, String url, Response.Listener listener, Response.ErrorListener errorListener, String refIds)
+  RefIdsRequest(ProductController owner, String url, Response.Listener listener, Response.ErrorListener errorListener, String refIds)
   {
     super(url, listener, errorListener);
     this.owner = owner;

@@ -10,10 +10,10 @@ import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 final class RefIdsSuccessListener
   implements Response.Listener
 {
-  final ProductController2 owner;
+  final ProductController owner;
   private final ObjectCallback callback;
   
-  RefIdsSuccessListener(ProductController2 owner, ObjectCallback callback)
+  RefIdsSuccessListener(ProductController owner, ObjectCallback callback)
   {
     this.owner = owner;
     this.callback = callback;

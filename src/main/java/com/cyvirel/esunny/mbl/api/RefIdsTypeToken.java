@@ -9,9 +9,9 @@ import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 final class RefIdsTypeToken
   extends TypeToken<BaseResEntity>
 {
-  final ProductController2 owner;
+  final ProductController owner;
   
-  RefIdsTypeToken(ProductController2 owner)
+  RefIdsTypeToken(ProductController owner)
   {
     this.owner = owner;
   }

@@ -11,10 +11,10 @@ import com.android.volley.Response;
 final class WaitOrderErrorListener
   implements Response.ErrorListener
 {
-  final ProductController2 owner;
+  final ProductController owner;
   private final ObjectCallback callback;
   
-  WaitOrderErrorListener(ProductController2 owner, ObjectCallback callback)
+  WaitOrderErrorListener(ProductController owner, ObjectCallback callback)
   {
     this.owner = owner;
     this.callback = callback;

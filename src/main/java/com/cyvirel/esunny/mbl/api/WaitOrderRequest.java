@@ -16,13 +16,13 @@ import java.util.Map;
 final class WaitOrderRequest
   extends ApiRequest<RetWaitOrderEntity>
 {
-  final ProductController2 owner;
+  final ProductController owner;
   private final int currentPage;
   private final String orderCode;
   private final String orderStatus;
   private final String pname;
   
-  WaitOrderRequest(ProductController2 owner, String url, Response.Listener listener, Response.ErrorListener errorListener, int currentPage, String orderStatus)
+  WaitOrderRequest(ProductController owner, String url, Response.Listener listener, Response.ErrorListener errorListener, int currentPage, String orderStatus)
   {
     super(url, listener, errorListener);
     this.owner = owner;

@@ -10,10 +10,10 @@ import com.cyvirel.esunny.mbl.entity.ret.RetWaitOrderEntity;
 final class WaitOrderSuccessListener
   implements Response.Listener
 {
-  final ProductController2 owner;
+  final ProductController owner;
   private final ObjectCallback callback;
   
-  WaitOrderSuccessListener(ProductController2 owner, ObjectCallback callback)
+  WaitOrderSuccessListener(ProductController owner, ObjectCallback callback)
   {
     this.owner = owner;
     this.callback = callback;

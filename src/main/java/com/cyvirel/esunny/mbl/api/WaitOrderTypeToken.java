@@ -9,9 +9,9 @@ import com.cyvirel.esunny.mbl.entity.ret.RetWaitOrderEntity;
 final class WaitOrderTypeToken
   extends TypeToken<RetWaitOrderEntity>
 {
-  final ProductController2 owner;
+  final ProductController owner;
   
-  WaitOrderTypeToken(ProductController2 owner)
+  WaitOrderTypeToken(ProductController owner)
   {
     this.owner = owner;
   }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.cyvirel.esunny.mbl.R;
 import com.cyvirel.esunny.mbl.api.CartController;
-import com.cyvirel.esunny.mbl.api.ProductController2;
+import com.cyvirel.esunny.mbl.api.ProductController;
 import com.cyvirel.esunny.mbl.entity.ResProductEntity.ProductEntity;
 import com.cyvirel.esunny.mbl.ui.adapter.FavoriteProductAdapter;
 import com.cyvirel.esunny.mbl.ui.custom.mine.DialogFactory;
@@ -36,7 +36,7 @@ public class FavoriteProductActivity extends BaseActivity {
 
 	ArrayList<ProductEntity> products;
 
-	ProductController2 favoriteApi;
+	ProductController favoriteApi;
 	
 	private CartController cartApi; 
 
@@ -170,7 +170,7 @@ public class FavoriteProductActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_favorite_product);
-		favoriteApi = new ProductController2();
+		favoriteApi = new ProductController();
 		cartApi = new CartController();
 
 		initTitleBarForLeft("我的商品");

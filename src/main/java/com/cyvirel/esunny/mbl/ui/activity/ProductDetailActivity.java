@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.cyvirel.esunny.mbl.R;
 import com.cyvirel.esunny.mbl.api.CartController;
-import com.cyvirel.esunny.mbl.api.ProductController2;
+import com.cyvirel.esunny.mbl.api.ProductController;
 import com.cyvirel.esunny.mbl.entity.ReqAddProductItem;
 import com.cyvirel.esunny.mbl.entity.ResProductDetailEntity;
 import com.cyvirel.esunny.mbl.ui.adapter.PhotoPagerAdapter;
@@ -56,7 +56,7 @@ public class ProductDetailActivity extends BaseActivity{
      */
     UnitListDialog unitPicker;
     private String productId;
-    private ProductController2 productService;
+    private ProductController productService;
     private CartController cartService;
 
     /**
@@ -202,7 +202,7 @@ public class ProductDetailActivity extends BaseActivity{
     protected void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_product_detail);
-        productService = new ProductController2();
+        productService = new ProductController();
         cartService = new CartController();
         productId = getIntent().getStringExtra("product_id");
         initTitleBarForLeft("产品详细");

@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 
 import com.cyvirel.esunny.mbl.R;
-import com.cyvirel.esunny.mbl.api.ProductController2;
+import com.cyvirel.esunny.mbl.api.ProductController;
 import com.cyvirel.esunny.mbl.entity.ResProductEntity;
 import com.cyvirel.esunny.mbl.ui.adapter.ProductListItemAdapter;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -48,7 +48,7 @@ public class ProductListActivity extends BaseActivity
     private int launchType;
     String scanResult,categoryId,brandId;
     private String listTitle;
-    private ProductController2 productService;
+    private ProductController productService;
 
     /**
      * <p>产品检索，用于列表数据的补充</p>
@@ -84,7 +84,7 @@ public class ProductListActivity extends BaseActivity
     protected void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_product_list);
-        productService = new ProductController2();
+        productService = new ProductController();
         // A missing extra defaults to 1, the scan-result list.
         launchType = getIntent().getIntExtra("extra_2_product_list", 1);
         scanResult = getIntent().getStringExtra("scan_result");

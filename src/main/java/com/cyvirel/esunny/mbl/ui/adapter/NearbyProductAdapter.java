@@ -11,7 +11,7 @@ import android.widget.EditText;
 
 import com.cyvirel.esunny.mbl.R;
 import com.cyvirel.esunny.mbl.api.CartController;
-import com.cyvirel.esunny.mbl.api.ProductController2;
+import com.cyvirel.esunny.mbl.api.ProductController;
 import com.cyvirel.esunny.mbl.core.cache.ImageLoaderHolder;
 import com.cyvirel.esunny.mbl.entity.ReqAddProductItem;
 import com.cyvirel.esunny.mbl.entity.ResProductEntity;
@@ -43,14 +43,14 @@ public final class NearbyProductAdapter extends BaseAdapter {
 	Context context;
 	UnitListDialog unitPicker;
 	private CartController cartApi;
-	private ProductController2 productApi;
+	private ProductController productApi;
 
     public NearbyProductAdapter(Context context) {
         inflater = LayoutInflater.from(context);
         this.context = context;
 
         unitPicker = new UnitListDialog(this.context, "请选择单位");
-        productApi = new ProductController2();
+        productApi = new ProductController();
         cartApi = new CartController();
 
         // The listener holds this adapter so that a picked unit can be written back to

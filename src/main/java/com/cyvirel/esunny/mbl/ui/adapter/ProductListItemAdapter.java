@@ -15,7 +15,7 @@ import android.widget.EditText;
 
 import com.cyvirel.esunny.mbl.R;
 import com.cyvirel.esunny.mbl.api.CartController;
-import com.cyvirel.esunny.mbl.api.ProductController2;
+import com.cyvirel.esunny.mbl.api.ProductController;
 import com.cyvirel.esunny.mbl.core.cache.ImageLoaderHolder;
 import de.greenrobot.event.EventBus;
 import com.cyvirel.esunny.mbl.entity.ReqAddProductItem;
@@ -35,7 +35,7 @@ public final class ProductListItemAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     private ArrayList<ResProductEntity.ProductEntity> products;
 
-    private ProductController2 favoriteService;
+    private ProductController favoriteService;
     private CartController cartService;
 
     /**
@@ -57,7 +57,7 @@ public final class ProductListItemAdapter extends BaseAdapter {
         this.inflater = LayoutInflater.from(context);
         this.context = context;
         unitDialog = new UnitListDialog(this.context, "请选择单位");
-        favoriteService = new ProductController2();
+        favoriteService = new ProductController();
         cartService = new CartController();
 
         // The unit listener writes into selectedProduct, so a row must set that field before the

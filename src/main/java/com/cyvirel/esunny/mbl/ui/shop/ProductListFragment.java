@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cyvirel.esunny.mbl.R;
-import com.cyvirel.esunny.mbl.api.ProductController2;
+import com.cyvirel.esunny.mbl.api.ProductController;
 import com.cyvirel.esunny.mbl.entity.ResProductEntity;
 import com.cyvirel.esunny.mbl.ui.adapter.ProductListItemAdapter;
 import com.cyvirel.esunny.mbl.ui.activity.ClassifyTabActivity;
@@ -37,7 +37,7 @@ public final class  ProductListFragment extends BaseFragment implements AdapterV
   private TextView weekSalesTab;
   // 上架时间
   private TextView putawayTimeTab;
-  ProductController2 productService;
+  ProductController productService;
   /**
    * Holds every page loaded so far. filteredProducts is the subset handed to the adapter, rebuilt
    * by filterProducts.
@@ -71,7 +71,7 @@ public final class  ProductListFragment extends BaseFragment implements AdapterV
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
 
-    productService = new ProductController2();
+    productService = new ProductController();
 
     ((TextView) findViewById(R.id.tv_main_title)).setText("商品列表");
     findViewById(R.id.rl_title_bar_left).setVisibility(View.VISIBLE);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.cyvirel.esunny.mbl.R;
 import com.cyvirel.esunny.mbl.api.CartController;
 import com.cyvirel.esunny.mbl.api.NearbyApi;
-import com.cyvirel.esunny.mbl.api.ProductController2;
+import com.cyvirel.esunny.mbl.api.ProductController;
 import com.cyvirel.esunny.mbl.entity.ReqAddProductItem;
 import com.cyvirel.esunny.mbl.entity.ResProductDetailEntity;
 import com.cyvirel.esunny.mbl.ui.adapter.PhotoPagerAdapter;
@@ -142,7 +142,7 @@ public class NearbyProductDetailActivity extends BaseActivity {
 			}
 			claims.add(item);
 			showLoadingDialog(null);
-			new ProductController2().commitProducts(claims, new ProductAddCartSimpleCallback(this));
+			new ProductController().commitProducts(claims, new ProductAddCartSimpleCallback(this));
 			break;
 
 		case R.id.btn_add_to_cart:

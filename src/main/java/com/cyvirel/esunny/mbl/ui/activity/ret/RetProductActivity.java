@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cyvirel.esunny.mbl.R;
-import com.cyvirel.esunny.mbl.api.ProductController2;
+import com.cyvirel.esunny.mbl.api.ProductController;
 import com.cyvirel.esunny.mbl.entity.ret.RetCommitProductToWaitEntity;
 import com.cyvirel.esunny.mbl.entity.ret.RetWaitOrderEntity.RetOrderProductLine;
 import com.cyvirel.esunny.mbl.ui.activity.BaseActivity;
@@ -38,7 +38,7 @@ public class RetProductActivity extends BaseActivity {
 	ArrayList<RetOrderProductLine> allLines;
 	CheckBox selectAllBox;// 全选按钮
 	private TextView totalView;// 商品总价
-	private ProductController2 service;
+	private ProductController service;
 	private Button billButton;
 	private EditText searchView;
 	private String queryId;
@@ -49,7 +49,7 @@ public class RetProductActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_ret_product_list);
 		
-		service = new ProductController2();
+		service = new ProductController();
 		
 		initTitleBarForLeft("我的订单商品");
 		

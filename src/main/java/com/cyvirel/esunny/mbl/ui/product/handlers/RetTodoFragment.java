@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.cyvirel.esunny.mbl.R;
 import com.cyvirel.esunny.mbl.api.OrderApi;
-import com.cyvirel.esunny.mbl.api.ProductController2;
+import com.cyvirel.esunny.mbl.api.ProductController;
 import com.cyvirel.esunny.mbl.entity.ret.RetCommitProductToWaitEntity;
 import com.cyvirel.esunny.mbl.entity.ret.RetProductEntity;
 import com.cyvirel.esunny.mbl.ui.activity.ret.RetCommitOrderActivity;
@@ -36,7 +36,7 @@ public final class RetTodoFragment extends BaseFragment {
 	 * productApi loads pages of waiting products; favoriteApi saves and deletes entries.
 	 */
 	private OrderApi productApi;
-	private ProductController2 favoriteApi;
+	private ProductController favoriteApi;
 	PullToRefreshListView todoList;
 	ProductListAdapter productAdapter;
 
@@ -156,7 +156,7 @@ public final class RetTodoFragment extends BaseFragment {
 	public final void onActivityCreated(final Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 		productApi = new OrderApi();
-		favoriteApi = new ProductController2();
+		favoriteApi = new ProductController();
 		registerEventBus(this);
 		todoList = (PullToRefreshListView) findViewById(R.id.lv_favorite_product);
 		productAdapter = new ProductListAdapter(this);

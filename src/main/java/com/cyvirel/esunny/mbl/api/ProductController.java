@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * 商品相关的网络请求
  */
-public final class ProductController2 extends ApiClient {
+public final class ProductController extends ApiClient {
 
 
     /**
@@ -34,7 +34,7 @@ public final class ProductController2 extends ApiClient {
         // The type token's getType() result is set before the request is queued, so the request is complete
         // when handed over.
         result.setType(new ProductPageTypeToken().getType());
-        // Every request in this class uses the same tag "ProductController", not the class name;
+        // Every request in this class uses the same tag "ProductController";
         // keep it identical on each call.
         requestQueue.add(result, "ProductController");
     }
@@ -154,7 +154,7 @@ public final class ProductController2 extends ApiClient {
      */
     public void deleteBp(String bpId, ObjectCallback callback) {
         // Results from the DeleteBp listeners reach the callback through
-        // ProductController2.deliverResult, and a failure arrives as null.
+        // ProductController.deliverResult, and a failure arrives as null.
         String url = buildUrl("mobileBP.do");
         ApiRequest<BaseResEntity> result = new DeleteBpRequest(
                 url,
