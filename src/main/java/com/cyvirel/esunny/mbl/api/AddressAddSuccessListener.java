@@ -19,7 +19,6 @@ final class AddressAddSuccessListener implements Response.Listener {
     public void onResponse(final Object response) {
         // Throws ClassCastException unless the response is a BaseResEntity. deliverResult ignores
         // a null callback.
-        BaseResEntity entity = (BaseResEntity) response;
-        AddressApi.deliverResult(callback,entity);
+        AddressApi.deliverResult(callback,(BaseResEntity) response);
     }
 }

@@ -20,7 +20,6 @@ final class AddressRetSuccessListener implements Response.Listener {
     public void onResponse(final Object response) {
         // Cast to the raw RetEntity with no element type. A response of any other type throws
         // ClassCastException.
-        RetEntity entity = (RetEntity) response;
-        AddressApi.deliverResult(callback, entity);
+        AddressApi.deliverResult(callback, (RetEntity) response);
     }
 }

@@ -19,7 +19,6 @@ final class CartAddSuccessListener implements Response.Listener {
     public void onResponse(final Object response) {
         // Expects a CartCntEntity. Any other response throws ClassCastException, and the callback
         // is never reached.
-        CartCntEntity entity = (CartCntEntity) response;
-        CartController.deliverResult(callback,entity);
+        CartController.deliverResult(callback,(CartCntEntity) response);
     }
 }

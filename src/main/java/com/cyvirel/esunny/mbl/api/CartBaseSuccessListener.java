@@ -36,7 +36,6 @@ final class CartBaseSuccessListener implements Response.Listener {
      */
     @Override
     public final void onResponse(Object response) {
-        BaseResEntity entity = (BaseResEntity) response;
-        cartController.deliverResult(listener, entity);
+        cartController.deliverResult(listener, (BaseResEntity) response);
     }
 }

@@ -36,7 +36,6 @@ final class CartCountListener implements Response.Listener {
      */
     @Override
     public final void onResponse(Object response) {
-        CartCntEntity entity = (CartCntEntity) response;
-        cartController.deliverResult(listener, entity);
+        cartController.deliverResult(listener, (CartCntEntity) response);
     }
 }

@@ -36,7 +36,6 @@ final class CartListListener implements Response.Listener {
      */
     @Override
     public final void onResponse(Object response) {
-        ResCartEntity entity = (ResCartEntity) response;
-        cartController.deliverResult(listener, entity);
+        cartController.deliverResult(listener, (ResCartEntity) response);
     }
 }

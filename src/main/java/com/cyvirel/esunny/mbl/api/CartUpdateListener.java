@@ -36,8 +36,7 @@ final class CartUpdateListener implements Response.Listener {
      */
     @Override
     public final void onResponse(Object response) {
-        BaseResEntity entity = (BaseResEntity) response;
-        cartController.deliverResult(listener, entity);
+        cartController.deliverResult(listener, (BaseResEntity) response);
     }
 
 }

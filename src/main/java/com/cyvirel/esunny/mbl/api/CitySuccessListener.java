@@ -20,7 +20,6 @@ final class CitySuccessListener implements Response.Listener {
     public void onResponse(final Object response) {
         // Cast to the raw RetEntity. A response of any other type throws ClassCastException before
         // the callback runs.
-        RetEntity entity = (RetEntity) response;
-        AddressApi.deliverResult(callback, entity);
+        AddressApi.deliverResult(callback, (RetEntity) response);
     }
 }

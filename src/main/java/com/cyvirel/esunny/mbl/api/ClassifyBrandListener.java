@@ -36,7 +36,6 @@ final class ClassifyBrandListener implements Response.Listener {
      */
     @Override
     public final void onResponse(Object response) {
-        ResBrandEntity entity = (ResBrandEntity) response;
-        classifyApi.deliverResult(listener, entity);
+        classifyApi.deliverResult(listener, (ResBrandEntity) response);
     }
 }

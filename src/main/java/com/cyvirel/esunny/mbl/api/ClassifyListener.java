@@ -36,7 +36,6 @@ final class ClassifyListener implements Response.Listener {
      */
     @Override
     public final void onResponse(Object response) {
-        ResClassifyEntity entity = (ResClassifyEntity) response;
-        classifyApi.deliverResult(listener, entity);
+        classifyApi.deliverResult(listener, (ResClassifyEntity) response);
     }
 }

@@ -18,8 +18,7 @@ final class OrderSearchSuccessListener implements Response.Listener {
 
     @Override
     public final void onResponse(Object response) {
-        ResOrderEntity re = (ResOrderEntity) response;
-        api.deliverResult(callback, re);
+        api.deliverResult(callback, (ResOrderEntity) response);
     }
 
     private final ObjectCallback callback;

@@ -17,8 +17,7 @@ final class SellerSuccessListener implements Response.Listener {
 
     @Override
     public final void onResponse(Object response) {
-        ResSellerEntity re = (ResSellerEntity) response;
-        api.deliverResult(callback, re);
+        api.deliverResult(callback, (ResSellerEntity) response);
     }
 
     final OrderApi api;

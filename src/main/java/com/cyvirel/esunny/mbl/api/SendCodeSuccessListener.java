@@ -18,8 +18,7 @@ final class SendCodeSuccessListener implements Response.Listener {
 
     @Override
     public final void onResponse(Object response) {
-        OrderDetailEntity re = (OrderDetailEntity) response;
-        api.deliverResult(callback, re);
+        api.deliverResult(callback, (OrderDetailEntity) response);
     }
 
     private final ObjectCallback callback;

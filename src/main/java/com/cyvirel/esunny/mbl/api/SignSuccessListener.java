@@ -17,8 +17,7 @@ final class SignSuccessListener implements Response.Listener {
 
     @Override
     public final void onResponse(Object response) {
-        BaseResEntity re = (BaseResEntity) response;
-        api.deliverResult(callback, re);
+        api.deliverResult(callback, (BaseResEntity) response);
     }
 
     final OrderApi api;

@@ -36,7 +36,6 @@ final class SubClassifyListener implements Response.Listener {
      */
     @Override
     public final void onResponse(Object response) {
-        ResClassifyLev3Entity entity = (ResClassifyLev3Entity) response;
-        classifyApi.deliverResult(listener, entity);
+        classifyApi.deliverResult(listener, (ResClassifyLev3Entity) response);
     }
 }

@@ -18,8 +18,7 @@ final class SubmitOrderSuccessListener implements Response.Listener {
 
     @Override
     public final void onResponse(Object response) {
-        ResVerifyOrderEntity re = (ResVerifyOrderEntity) response;
-        api.deliverResult(callback, re);
+        api.deliverResult(callback, (ResVerifyOrderEntity) response);
     }
 
     private final ObjectCallback callback;

@@ -20,7 +20,6 @@ final class WebankSignSuccessListener implements Response.Listener {
     public void onResponse(final Object response) {
         // Throws ClassCastException if the response is not a ResWebankSignEntity. deliverResult
         // skips a null callback.
-        ResWebankSignEntity entity = (ResWebankSignEntity) response;
-        WebankController.deliverResult(callback, entity);
+        WebankController.deliverResult(callback, (ResWebankSignEntity) response);
     }
 }

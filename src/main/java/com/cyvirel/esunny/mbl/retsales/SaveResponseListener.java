@@ -16,7 +16,6 @@ final class SaveResponseListener implements Response.Listener {
 
     @Override
     public final void onResponse(Object response) {
-        BaseResEntity respEntity = (BaseResEntity) response;
-        owner.deliverResult(listener, respEntity);
+        owner.deliverResult(listener, (BaseResEntity) response);
     }
 }
