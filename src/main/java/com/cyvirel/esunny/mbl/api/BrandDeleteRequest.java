@@ -30,13 +30,13 @@ final class BrandDeleteRequest extends ApiRequest<BaseResEntity> {
      * @param url        url
      * @param l          数据监听
      * @param error      错误监听
-     * @param brandId2   品牌Id
+     * @param brandId   品牌Id
      */
     BrandDeleteRequest(ClassifyApi apiClient, String url, Response.Listener l, Response.ErrorListener error,
-            String brandId2) {
+            String brandId) {
         super(url, l, error);
         classifyApi = apiClient;
-        brandId = brandId2;
+        this.brandId = brandId;
     }
 
     /**

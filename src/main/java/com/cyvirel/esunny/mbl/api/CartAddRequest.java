@@ -57,29 +57,29 @@ final class CartAddRequest extends ApiRequest<CartCntEntity> {
      * @param url urL
      * @param l 数据监听
      * @param error   错误监听
-     * @param prodId2 产品id
-     * @param quanitty2 个数
-     * @param unit2 单位
-     * @param priceNo2 价格编号
-     * @param price2 价格
-     * @param deptId2 机构ID
-     * @param dpId2 dpid参数
+     * @param prodId 产品id
+     * @param quantity 个数
+     * @param unit 单位
+     * @param priceNo 价格编号
+     * @param price 价格
+     * @param deptId 机构ID
+     * @param dpId dpid参数
      */
     CartAddRequest(CartController controller, String url,
             Response.Listener l, Response.ErrorListener error,
-            String prodId2, String quanitty2, String unit2, String priceNo2,
-            String price2, String deptId2, String dpId2) {
+            String prodId, String quantity, String unit, String priceNo,
+            String price, String deptId, String dpId) {
         // Takes seven String arguments in a row, by position. Swapping two still compiles, so keep
         // the order.
         super(url, l, error);
         cartController = controller;
-        prodId = prodId2;
-        quantity = quanitty2;
-        unit = unit2;
-        priceNo = priceNo2;
-        price = price2;
-        deptId = deptId2;
-        dpId = dpId2;
+        this.prodId = prodId;
+        this.quantity = quantity;
+        this.unit = unit;
+        this.priceNo = priceNo;
+        this.price = price;
+        this.deptId = deptId;
+        this.dpId = dpId;
     }
 
     /**

@@ -30,14 +30,14 @@ final class CartDeleteRequest extends ApiRequest<BaseResEntity> {
      * @param url     url
      * @param l   数据监听
      * @param error   错误监听
-     * @param cartId2 购物车ID
+     * @param cartId 购物车ID
      */
     CartDeleteRequest(CartController controller, String url,
             Response.Listener l, Response.ErrorListener error,
-            String cartId2) {
+            String cartId) {
         super(url, l, error);
         cartController = controller;
-        cartId = cartId2;
+        this.cartId = cartId;
     }
 
     /**
