@@ -64,8 +64,8 @@ public class OrderDetailEntity extends BaseResEntity {
 	 */
 	public static final class OrderPayTypeKey {
 		public static final String PAY_TYPE_ZX = "1";
-		public static final String PAY_TYPE_ZQ = "2";
-		public static final String PAY_TYPE_HD = "3";
+		public static final String PAY_TYPE_HD = "2";
+		public static final String PAY_TYPE_ZQ = "3";
 		public static final String PAY_TYPE_XX = "4";
 		
 		/**
@@ -78,10 +78,10 @@ public class OrderDetailEntity extends BaseResEntity {
 			} else if (PAY_TYPE_XX.equals(key)) {
 				
 				return  "线下支付";
-			} else if (PAY_TYPE_ZQ.equals(key)) {
+			} else if (PAY_TYPE_HD.equals(key)) {
 				
 				return  "货到付款";
-			} else if (PAY_TYPE_HD.equals(key)) {
+			} else if (PAY_TYPE_ZQ.equals(key)) {
 				return   "账期支付";
 			}
 			
