@@ -97,10 +97,10 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
      */
     protected final void setTitle(String title) {
         ((TextView) findViewById(R.id.tv_main_title)).setText(title);
-        View rightAction = findViewById(R.id.rl_title_bar_right);
-        rightAction.setVisibility(View.INVISIBLE);
-        rightAction = findViewById(R.id.rl_title_bar_left);
-        rightAction.setVisibility(View.INVISIBLE);
+        View titleBarSide = findViewById(R.id.rl_title_bar_right);
+        titleBarSide.setVisibility(View.INVISIBLE);
+        titleBarSide = findViewById(R.id.rl_title_bar_left);
+        titleBarSide.setVisibility(View.INVISIBLE);
     }
 
     /**

@@ -86,10 +86,10 @@ public final class CartFragment extends BaseFragment implements AdapterView.OnIt
         cartService = new CartController();
         registerEventBus(this);
         ((TextView) findViewById(R.id.tv_main_title)).setText(R.string.cart_title);
-        View rightAction = findViewById(R.id.rl_title_bar_right);
-        rightAction.setVisibility(View.INVISIBLE);
-        rightAction = findViewById(R.id.rl_title_bar_left);
-        rightAction.setVisibility(View.INVISIBLE);
+        View titleBarSide = findViewById(R.id.rl_title_bar_right);
+        titleBarSide.setVisibility(View.INVISIBLE);
+        titleBarSide = findViewById(R.id.rl_title_bar_left);
+        titleBarSide.setVisibility(View.INVISIBLE);
         cartList = (PullToRefreshListView) findViewById(R.id.lv_favorite_product);
         cartAdapter = new CartAdapter(this);
         cartList.setAdapter(cartAdapter);
