@@ -33,10 +33,10 @@ import java.util.ArrayList;
 public final class RetTodoFragment extends BaseFragment {
 
 	/**
-	 * productApi loads pages of waiting products; favoriteApi saves and deletes entries.
+	 * productApi loads pages of waiting products; salesReportApi saves and deletes entries.
 	 */
 	private OrderApi productApi;
-	private ProductController favoriteApi;
+	private ProductController salesReportApi;
 	PullToRefreshListView todoList;
 	ProductListAdapter productAdapter;
 
@@ -82,7 +82,7 @@ public final class RetTodoFragment extends BaseFragment {
 		if (product != null) {
 			added.add(new RetCommitProductToWaitEntity(product));
 		}
-		favoriteApi.saveSalesReport(added, new EditQuantityCallback(this));
+		salesReportApi.saveSalesReport(added, new EditQuantityCallback(this));
 	}
 
 	/**
@@ -98,7 +98,7 @@ public final class RetTodoFragment extends BaseFragment {
 		}
 		// Drops the trailing comma.
 		buffer.deleteCharAt(buffer.length() - 1);
-		favoriteApi.deleteSalesReport(buffer.toString(),
+		salesReportApi.deleteSalesReport(buffer.toString(),
 				new DeleteProductCallback(this));
 	}
 
@@ -156,7 +156,7 @@ public final class RetTodoFragment extends BaseFragment {
 	public final void onActivityCreated(final Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 		productApi = new OrderApi();
-		favoriteApi = new ProductController();
+		salesReportApi = new ProductController();
 		registerEventBus(this);
 		todoList = (PullToRefreshListView) findViewById(R.id.lv_favorite_product);
 		productAdapter = new ProductListAdapter(this);
