@@ -27,20 +27,20 @@ public class ResAddressEntity extends BaseResEntity {
 		 * through nullToEmpty, so the separators stay in place when a part is missing.
 		 */
 		public String getAddress() {
-			final StringBuffer strBud = new StringBuffer();
+			final StringBuffer strBuf = new StringBuffer();
 
-			strBud.append(StringUtils.nullToEmpty(this.province));
-			strBud.append("  ");
+			strBuf.append(StringUtils.nullToEmpty(this.province));
+			strBuf.append("  ");
 
-			strBud.append(StringUtils.nullToEmpty(this.city));
-			strBud.append("  ");
+			strBuf.append(StringUtils.nullToEmpty(this.city));
+			strBuf.append("  ");
 
-			strBud.append(StringUtils.nullToEmpty(this.area));
-			strBud.append("  ");
+			strBuf.append(StringUtils.nullToEmpty(this.area));
+			strBuf.append("  ");
 
-			strBud.append(StringUtils.nullToEmpty(this.address));
+			strBuf.append(StringUtils.nullToEmpty(this.address));
 
-			return strBud.toString();
+			return strBuf.toString();
 		}
 	}
 
