@@ -137,8 +137,8 @@ public final class DialogFactory {
 		TextView tvPrint = (TextView) view.findViewById(R.id.tv_edit_title);
 		tvPrint.setText(printMode);
 
-		TextView tvTitle = (TextView) view.findViewById(R.id.tv_edit_content);
-		tvTitle.setText(content);
+		TextView tvContent = (TextView) view.findViewById(R.id.tv_edit_content);
+		tvContent.setText(content);
 
 		final EditText et = (EditText) view.findViewById(R.id.et_new_product_classify);
 		et.setInputType(InputType.TYPE_CLASS_TEXT);
