@@ -94,9 +94,9 @@ public class RetWaitOrderEntity extends BaseResEntity {
             Double price = Double.parseDouble(this.getPrice());
             int rate=0;
             if(this.units != null){
-                for (RetUnits i : this.units){
-                    if(i.unit.equals(unit)){
-                        rate=i.prate;
+                for (RetUnits retUnit : this.units){
+                    if(retUnit.unit.equals(unit)){
+                        rate=retUnit.prate;
                         break;
                     }
                 }
