@@ -88,8 +88,8 @@ public class ResProductEntity extends BaseResEntity {
 		public String getTotalPrice(){
 			double totalPrice = 0;
 			if (!TextUtils.isEmpty(price)) {
-				double price_ = Double.parseDouble(price);
-				totalPrice = count * price_;
+				double unitPrice = Double.parseDouble(price);
+				totalPrice = count * unitPrice;
 			}
 			return AppUtils.formatToFourDecimals(String.valueOf(totalPrice));
 		}
