@@ -383,7 +383,7 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
     /**
      * 下载提示框
      */
-    protected void initDownloadProgrssDialog() {
+    protected void initDownloadProgressDialog() {
         if (pgdialog == null) {
             pgdialog = new ProgressDialog(mContext);
             pgdialog.setMessage("正在下载安装包...");
@@ -405,7 +405,7 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
             strUrl = "http://m.shop.example:7002/app/m/Android/app_test.apk";
         }
         if (!TextUtils.isEmpty(strUrl)) {
-            initDownloadProgrssDialog();
+            initDownloadProgressDialog();
             // 下载安装文件名
             String fileName = FileUtils.getFileName(strUrl);
             // 保存路径
