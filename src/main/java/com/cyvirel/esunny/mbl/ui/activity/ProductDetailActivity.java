@@ -64,12 +64,12 @@ public class ProductDetailActivity extends BaseActivity{
      * @param price
      */
     final void updateTotal(String price){
-        String temp = countInput.getText().toString();
+        String countStr = countInput.getText().toString();
         if (!TextUtils.isEmpty(price)) {
             // An empty count is treated as 0, so the total shows zero. The count text is parsed as
             // an int and the price as a double.
-            temp = TextUtils.isEmpty(temp) ? "0" : temp;
-            double total = Integer.parseInt(temp) * Double.parseDouble(price);
+            countStr = TextUtils.isEmpty(countStr) ? "0" : countStr;
+            double total = Integer.parseInt(countStr) * Double.parseDouble(price);
             totalView.setText(AppUtils.concat("￥", AppUtils.formatToFourDecimals(total + "")));
         }
     }
