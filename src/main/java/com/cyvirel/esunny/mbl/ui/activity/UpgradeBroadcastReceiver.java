@@ -17,19 +17,19 @@ class UpgradeBroadcastReceiver extends BroadcastReceiver{
 	public void onReceive(Context context, Intent intent) {
 		if ("action_update_version".equals(intent.getAction())) {
             // Senders must include this extra, because mode is read from it without a null check.
-            EsunnyUpgradeEntity mesunnyUpgradeEntity = (EsunnyUpgradeEntity)intent.getSerializableExtra("extra_update_version");
+            EsunnyUpgradeEntity upgradeEntity = (EsunnyUpgradeEntity)intent.getSerializableExtra("extra_update_version");
             // Both modes store the same flag, URL and content, and only the dialog differs. Any
             // other mode value is ignored.
-            if("1".equals(mesunnyUpgradeEntity.mode)){//非强更
-            	activity.confNorUpdate(mesunnyUpgradeEntity.content);
+            if("1".equals(upgradeEntity.mode)){//非强更
+            	activity.confNorUpdate(upgradeEntity.content);
             	activity.mConfigDao.markNewVersion();
-            	activity.mConfigDao.saveNewVersionUrl(mesunnyUpgradeEntity.url);
-            	activity.mConfigDao.saveVersionContent(mesunnyUpgradeEntity.content);
-            }else if("2".equals(mesunnyUpgradeEntity.mode)){//强更
-            	activity.confForUpdate(mesunnyUpgradeEntity.content);
+            	activity.mConfigDao.saveNewVersionUrl(upgradeEntity.url);
+            	activity.mConfigDao.saveVersionContent(upgradeEntity.content);
+            }else if("2".equals(upgradeEntity.mode)){//强更
+            	activity.confForUpdate(upgradeEntity.content);
             	activity.mConfigDao.markNewVersion();
-            	activity.mConfigDao.saveNewVersionUrl(mesunnyUpgradeEntity.url);
-            	activity.mConfigDao.saveVersionContent(mesunnyUpgradeEntity.content);
+            	activity.mConfigDao.saveNewVersionUrl(upgradeEntity.url);
+            	activity.mConfigDao.saveVersionContent(upgradeEntity.content);
 		    }
 		}
 	}
