@@ -26,14 +26,14 @@ class AddressEditProvinceCallback implements ObjectCallback{
 			 if(activity.isCookieInvalid(response))
 				 activity.showCookieTimeoutTips(response);
 			 else if("0".equals(response.status)){
-				 ArrayList<UnitOption> optionlists = new ArrayList<UnitOption>();
+				 ArrayList<UnitOption> provinceOptions = new ArrayList<UnitOption>();
 				 // retData must hold only ProvinceEntity items, because each element is cast
 				 // without a check.
 				 for(Iterator iterator = response.retData.iterator(); iterator.hasNext();){
 					 ProvinceEntity province = (ProvinceEntity)iterator.next();
-					 optionlists.add(new UnitOption(province.provinceName, province));
+					 provinceOptions.add(new UnitOption(province.provinceName, province));
 				 }
-				 activity.provincePicker.setItems(optionlists);
+				 activity.provincePicker.setItems(provinceOptions);
 				 // Reads back the picker's current selection, none for an empty list. That province
 				 // seeds the city request below.
 				 ProvinceEntity province = (ProvinceEntity)activity.provincePicker.getSelectedValue();
