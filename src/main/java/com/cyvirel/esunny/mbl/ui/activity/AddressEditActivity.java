@@ -133,7 +133,7 @@ public class AddressEditActivity extends BaseActivity {
 		areaView.setOnClickListener(this);
 		provincePicker.setSelectionListener(new AddressProvinceCallback(this));
 		cityPicker.setSelectionListener(new AddressCitySelectListener(this));
-		areaPicker.setSelectionListener(new AddressEditPickerListener(this));
+		areaPicker.setSelectionListener(new AddressAreaSelectListener(this));
 
 		showLoadingDialog(null);
 		addressApi.loadProvinces(new AddressEditProvinceCallback(this));

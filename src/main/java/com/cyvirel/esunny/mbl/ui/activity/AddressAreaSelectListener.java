@@ -3,10 +3,10 @@ package com.cyvirel.esunny.mbl.ui.activity;
 import com.cyvirel.esunny.mbl.entity.address.AreaEntity;
 import com.cyvirel.esunny.mbl.ui.listener.AddressPickerListener;
 
-class AddressEditPickerListener implements AddressPickerListener{
+class AddressAreaSelectListener implements AddressPickerListener{
 
 	final AddressEditActivity activity;
-	AddressEditPickerListener(AddressEditActivity activity){
+	AddressAreaSelectListener(AddressEditActivity activity){
 		this.activity = activity;
 	}
 	
