@@ -15,9 +15,9 @@ class UpgradeBroadcastReceiver extends BroadcastReceiver{
 	
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		if ("action_update_version".equals(intent.getAction())) {
+		if (BaseActivity.ACTION_UPDATE_VERSION.equals(intent.getAction())) {
             // Senders must include this extra, because mode is read from it without a null check.
-            EsunnyUpgradeEntity upgradeEntity = (EsunnyUpgradeEntity)intent.getSerializableExtra("extra_update_version");
+            EsunnyUpgradeEntity upgradeEntity = (EsunnyUpgradeEntity)intent.getSerializableExtra(BaseActivity.EXTRA_UPDATE_VERSION);
             // Both modes store the same flag, URL and content, and only the dialog differs. Any
             // other mode value is ignored.
             if("1".equals(upgradeEntity.mode)){//非强更
