@@ -47,8 +47,6 @@ public class OrderPayBankActivity extends BaseActivity {
         super.onClick(view);
         switch (view.getId()) {
             case R.id.btn_pay_bank:
-                String orderId = this.orderId;
-                String payoption = this.payKey;
                 String payer = payerEdit.getText().toString();
                 String bank = bankEdit.getText().toString();
                 // The bank is checked before the payer, so only the first missing field is
@@ -63,7 +61,7 @@ public class OrderPayBankActivity extends BaseActivity {
                 }
                 showLoadingDialog(null);
                 // The fifth argument is always sent empty from this screen.
-                orderApi.payOrder(orderId, payoption, payer, bank, "",
+                orderApi.payOrder(orderId, payKey, payer, bank, "",
                         new OrderPayBankCallback(this));
                 break;
         }

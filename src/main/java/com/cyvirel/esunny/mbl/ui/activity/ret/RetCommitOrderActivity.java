@@ -81,10 +81,8 @@ public class RetCommitOrderActivity extends BaseActivity {
 			case R.id.tv_ret_time:
 				// The picked date is written into timeView as yyyy-MM-dd, which is the exact
 				// string submitted.
-				DateSetListener dateListener = new DateSetListener(this);
-				
 				// 创建并显示一个日期选择对话框
-				DateUtils.createDatePicker(mContext, dateListener).show();
+				DateUtils.createDatePicker(mContext, new DateSetListener(this)).show();
 				
 				break;
 		}

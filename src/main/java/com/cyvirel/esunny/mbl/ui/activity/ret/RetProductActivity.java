@@ -99,8 +99,7 @@ public class RetProductActivity extends BaseActivity {
 				continue;
 			}
 			
-			double count = pro.productUnit.count;
-			totalPrice += pro.productUnit.price * count;
+			totalPrice += pro.productUnit.price * pro.productUnit.count;
 		}
 
 		totalView.setText(new StringBuffer("￥").append(
