@@ -51,7 +51,7 @@ public class ProductDetailActivity extends BaseActivity{
     /**
      * <p>单位选择框、产品id</p>
      * <p>网络相关</p>
-     * 商品控制器V2
+     * 商品控制器
      * 购物车网络请求接口
      */
     UnitListDialog unitPicker;
