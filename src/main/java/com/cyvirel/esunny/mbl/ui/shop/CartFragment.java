@@ -54,9 +54,9 @@ public final class CartFragment extends BaseFragment implements AdapterView.OnIt
     /**
      * Success does not patch the row; CartRefreshCallback reloads the whole cart.
      */
-    public final void updateCartItem(final String id, final String quantity, final String price) {
+    public final void updateCartItem(final String id, final String quantity, final String unit) {
         showProgress(null);
-        cartService.updateCartItem(id, quantity, price, new CartRefreshCallback(this));
+        cartService.updateCartItem(id, quantity, unit, new CartRefreshCallback(this));
     }
 
     /**

@@ -5,7 +5,7 @@ import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
 import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 
 /**
- * Used after a quantity or price update; success triggers a full reload, which shows progress
+ * Used after a quantity or unit update; success triggers a full reload, which shows progress
  * again.
  */
 final class CartRefreshCallback implements ObjectCallback {
