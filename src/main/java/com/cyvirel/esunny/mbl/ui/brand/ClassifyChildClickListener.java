@@ -20,10 +20,10 @@ final class ClassifyChildClickListener implements ExpandableListView.OnChildClic
 
 	@Override
 	public final boolean onChildClick(final ExpandableListView parent,
-			final View view, final int flPosition, final int slPostion,
+			final View view, final int groupPosition, final int childPosition,
 			final long id) {
 		final ClassifyLev2 classify = (ClassifyLev2) classifyFragment.classifyAdapter
-				.getChild(flPosition, slPostion);
+				.getChild(groupPosition, childPosition);
 		classifyFragment.startIntent(new Intent(classifyFragment.getActivity(),
 				ClassifyLev3Activity.class).putExtra(
 				"classify_parent_id", classify.id)
