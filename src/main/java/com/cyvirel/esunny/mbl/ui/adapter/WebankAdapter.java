@@ -25,11 +25,10 @@ public final class WebankAdapter extends BaseAdapter {
     }
 
     /**
-     * Keeps the caller's list itself, despite the parameter name. Passing null shows an empty
-     * list.
+     * Keeps the caller's list itself. Passing null shows an empty list.
      */
-    public void setWebanks(ArrayList<WebankEntity> favorites) {
-        this.webanks = favorites;
+    public void setWebanks(ArrayList<WebankEntity> webanks) {
+        this.webanks = webanks;
         this.notifyDataSetChanged();
     }
 
