@@ -43,9 +43,9 @@ public final class BrandFragment extends BaseFragment implements
 	 * The id is handed to the callback because the delete response is read only for its status and
 	 * message.
 	 */
-	public final void removeUserBrand(final String brandId) {
+	public final void removeUserBrand(final String bbrandid) {
 		showProgress(null);
-		brandApi.deleteBrand(brandId, new BrandUnlikeCallback(this, brandId));
+		brandApi.deleteBrand(bbrandid, new BrandUnlikeCallback(this, bbrandid));
 	}
 
 	@Override

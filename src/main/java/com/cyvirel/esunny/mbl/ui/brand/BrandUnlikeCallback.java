@@ -10,12 +10,12 @@ import com.cyvirel.esunny.mbl.entity.BaseResEntity;
  */
 final class BrandUnlikeCallback implements ObjectCallback {
 	final BrandFragment brandFragment;
-	private final String brandId;
+	private final String bbrandid;
 
-	BrandUnlikeCallback(final BrandFragment brandFragment, final String brandId) {
+	BrandUnlikeCallback(final BrandFragment brandFragment, final String bbrandid) {
 		super();
 		this.brandFragment = brandFragment;
-		this.brandId = brandId;
+		this.bbrandid = bbrandid;
 	}
 
 	@Override
@@ -29,7 +29,7 @@ final class BrandUnlikeCallback implements ObjectCallback {
 			if (!BrandFragment.isLoginExpired(entity)) {
 				if ("0".equals(entity.status)) {
 					// The row is unmarked only on status "0". A failed delete leaves it marked.
-					brandFragment.brandAdapter.unmarkBrand(brandId);
+					brandFragment.brandAdapter.unmarkBrand(bbrandid);
 				} else {
 					brandFragment.showErrorDialog(entity.getErrorMsg());
 				}
