@@ -61,8 +61,8 @@ public final class ProductListAdapter extends BaseAdapter {
      * Keeps the caller's list itself, so checked flags and unit or count edits change the caller's
      * objects.
      */
-    public final void setProducts(ArrayList<RetProductEntity> lines) {
-        this.products = lines;
+    public final void setProducts(ArrayList<RetProductEntity> products) {
+        this.products = products;
         notifyDataSetChanged();
     }
 
