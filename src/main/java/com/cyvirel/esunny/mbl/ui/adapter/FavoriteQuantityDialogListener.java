@@ -32,8 +32,8 @@ final class FavoriteQuantityDialogListener implements DialogInterface.OnClickLis
                             .parseInt(countText);
                     // The new count is copied to every unit of the product, so switching units
                     // keeps the same quantity.
-                    for (ResProductEntity.ProductUnits units : owner.selectedProduct.units) {
-                        units.count = owner.selectedProduct.productUnit.count;
+                    for (ResProductEntity.ProductUnits unit : owner.selectedProduct.units) {
+                        unit.count = owner.selectedProduct.productUnit.count;
                     }
                     ((FavoriteProductActivity) owner.context).updateBill();
                     owner.notifyDataSetChanged();

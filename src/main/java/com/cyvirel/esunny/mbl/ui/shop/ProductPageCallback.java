@@ -46,8 +46,8 @@ final class ProductPageCallback implements ObjectCallback {
             //默认数量为1
             for (ResProductEntity.ProductEntity product : products) {
               if (product.units != null && !product.units.isEmpty()) {
-                for (ResProductEntity.ProductUnits units : product.units) {
-                  units.count = 1;
+                for (ResProductEntity.ProductUnits unit : product.units) {
+                  unit.count = 1;
                 }
               }
             }

@@ -41,8 +41,8 @@ final class ProductSearchCallback implements ObjectCallback {
               // Each unit's count starts at 1, and the first unit becomes productUnit. Products
               // without units keep productUnit unset.
               if (product.units != null && !product.units.isEmpty()) {
-                for (ResProductEntity.ProductUnits units : product.units) {
-                  units.count = 1;
+                for (ResProductEntity.ProductUnits unit : product.units) {
+                  unit.count = 1;
                 }
               }
             }

@@ -35,8 +35,8 @@ final class ProductQuantityListener implements DialogInterface.OnClickListener {
                     this.adapter.selectedProduct.productUnit.count = Integer.parseInt(number);
                     // Copies the count to every unit so a unit chosen later in the picker keeps
                     // it.
-                    for (RetUnits units : this.adapter.selectedProduct.units) {
-                        units.count = this.adapter.selectedProduct.productUnit.count;
+                    for (RetUnits unit : this.adapter.selectedProduct.units) {
+                        unit.count = this.adapter.selectedProduct.productUnit.count;
                     }
                     ((RetTodoFragment) this.adapter.fragment).refreshTotals();
                     // The fragment's totals are recomputed before the rows are redrawn.

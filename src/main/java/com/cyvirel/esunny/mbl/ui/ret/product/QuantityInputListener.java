@@ -32,8 +32,8 @@ final class QuantityInputListener implements DialogInterface.OnClickListener {
                 if (!TextUtils.isEmpty(text)) {
                     this.adapter.selectedLine.productUnit.count = Integer.parseInt(text);
                     // Every unit gets the same count, so a unit picked later already carries it.
-                    for (RetUnits units : this.adapter.selectedLine.units) {
-                        units.count = this.adapter.selectedLine.productUnit.count;
+                    for (RetUnits unit : this.adapter.selectedLine.units) {
+                        unit.count = this.adapter.selectedLine.productUnit.count;
                     }
                     RetWaitProductAdapter.refresh(this.adapter);
                     return;
