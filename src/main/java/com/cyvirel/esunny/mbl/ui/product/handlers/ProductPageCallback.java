@@ -39,12 +39,12 @@ final class ProductPageCallback implements ObjectCallback {
             if (result.data == null || result.data.isEmpty())
                 owner.showToast("\u6CA1\u6709\u66F4\u591A\u6570\u636E");
             else {
-                Iterator<RetProductEntity> unitIte;
+                Iterator<RetProductEntity> productIterator;
                 // Each unit's price is the minimum unit price scaled by the unit's rate
                 for (Iterator<RetProductEntity> iterator = result.data.iterator(); iterator.hasNext();) {
                     RetProductEntity product = iterator.next();
-                    for (Iterator<RetUnits> iterator2 = product.units.iterator(); iterator2.hasNext();) {
-                        RetUnits unit = iterator2.next();
+                    for (Iterator<RetUnits> unitIterator = product.units.iterator(); unitIterator.hasNext();) {
+                        RetUnits unit = unitIterator.next();
                         unit.count = product.qty;
                         // For example, a minimum unit price of 2.5 and a prate of 12 give 30.
                         // Every unit also takes the product's qty.
@@ -54,11 +54,11 @@ final class ProductPageCallback implements ObjectCallback {
                 }
 
                 // Select the unit matching the product's own unit
-                for (unitIte = result.data.iterator(); unitIte.hasNext();) {
-                    RetProductEntity product = unitIte.next();
-                    Iterator<RetUnits> unitIte2 = product.units.iterator();
-                    while (unitIte2.hasNext()) {
-                        RetUnits currentUnit = unitIte2.next();
+                for (productIterator = result.data.iterator(); productIterator.hasNext();) {
+                    RetProductEntity product = productIterator.next();
+                    Iterator<RetUnits> unitIterator = product.units.iterator();
+                    while (unitIterator.hasNext()) {
+                        RetUnits currentUnit = unitIterator.next();
                         // If no unit matches punit, productUnit is left as it was.
                         if (currentUnit.unit.equals(product.punit)) {
                             product.productUnit = currentUnit;
