@@ -66,8 +66,7 @@ public final class CartFragment extends BaseFragment implements AdapterView.OnIt
      */
     public final void updateTotal() {
         double total = 0d;
-        final ArrayList<ResCartEntity.CartEntity> list = cartAdapter.getCheckedCarts();
-        for (ResCartEntity.CartEntity entity : list) {
+        for (ResCartEntity.CartEntity entity : cartAdapter.getCheckedCarts()) {
             final int quantity = Integer.parseInt(entity.quantity);
             final double price = Double.parseDouble(entity.price);
             total += quantity * price;

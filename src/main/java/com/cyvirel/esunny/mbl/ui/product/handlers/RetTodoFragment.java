@@ -109,11 +109,9 @@ public final class RetTodoFragment extends BaseFragment {
 		// Total of price × count over checked products; entries without a unit or with price 0 are
 		// skipped. Example: 2.5 × 4 + 1.25 × 2 gives 12.5.
 		double total = 0d;
-		double count;
 		for (final RetProductEntity product : productAdapter.getCheckedProducts()) {
 			if (product.productUnit != null && product.productUnit.price != 0d) {
-				count = product.productUnit.count;
-				total += product.productUnit.price * count;
+				total += product.productUnit.price * product.productUnit.count;
 			}
 		}
 		// The total is shown behind the currency prefix.

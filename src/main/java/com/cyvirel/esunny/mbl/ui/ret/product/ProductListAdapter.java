@@ -141,7 +141,7 @@ public final class ProductListAdapter extends BaseAdapter {
     public final View getView(int position, View convertView, ViewGroup parent) {
         ProductViewHolder holder;
         if (convertView == null) {
-            convertView = this.inflater.inflate(R.layout.layout_ret_product_item, (ViewGroup) null);
+            convertView = this.inflater.inflate(R.layout.layout_ret_product_item, null);
             holder = new ProductViewHolder(this, convertView);
             convertView.setTag(holder);
         } else {
