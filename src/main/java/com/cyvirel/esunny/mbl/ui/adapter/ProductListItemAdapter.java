@@ -66,10 +66,10 @@ public final class ProductListItemAdapter extends BaseAdapter {
     }
 
     /**
-     * StringBuffer needs a non-null prefix. A null subfix is appended as the text "null".
+     * StringBuffer needs a non-null prefix. A null suffix is appended as the text "null".
      */
-    private static String concatText(String prefix, String subfix) {
-        return new StringBuffer(prefix).append(subfix).toString();
+    private static String concatText(String prefix, String suffix) {
+        return new StringBuffer(prefix).append(suffix).toString();
     }
 
     /**
