@@ -8,22 +8,22 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Adds a favorite by sending type=add with the brand id.
+ * Adds a favorite by sending type=add with the list name.
  */
 final class FavoriteAddRequest extends ApiRequest<BaseResEntity> {
 
     FavoriteAddRequest(ListingController controller, String url, Response.Listener listener, Response.ErrorListener errorListener, String
-            brandId) {
+            name) {
         super(url, listener, errorListener);
         this.controller = controller;
-        this.name = brandId;
+        this.name = name;
     }
 
     @Override
     public final Map<String, String> getParams() {
         Map<String, String> stringStringMap = new HashMap<>();
         stringStringMap.put("type", "add");
-        // The brand id goes out under the key "name", whereas BrandLikeAddRequest uses "brandid".
+        // The list name goes out under the key "name", whereas BrandLikeAddRequest uses "brandid".
         stringStringMap.put("name", name);
         return stringStringMap;
     }

@@ -18,9 +18,9 @@ public final class ListingController extends ApiClient {
     }
 
     //添加收藏
-    public final void addFavorite(String brandId, ObjectCallback callback) {
+    public final void addFavorite(String name, ObjectCallback callback) {
         ApiRequest<BaseResEntity> request = new FavoriteAddRequest(this, buildUrl("mobileFavorite.do"),
-                new FavoriteSuccessListener(this, callback), new FavoriteErrorListener(this, callback), brandId);
+                new FavoriteSuccessListener(this, callback), new FavoriteErrorListener(this, callback), name);
         request.setType(new FavoriteTypeToken(this).getType());
         requestQueue.add(request, "ClassifyController");
     }
