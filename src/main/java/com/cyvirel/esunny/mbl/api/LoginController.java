@@ -60,13 +60,13 @@ public final class LoginController extends ApiClient {
     }
 
     /**
-     * Takes the same phone number and code as verifyCode, and the reply is also read as
+     * Takes the same phone number as verifyCode and the new password, and the reply is also read as
      * VerifyAccountEntity.
      */
-    public final void changePassword(String phoneNumber, String mobileCode, ObjectCallback callback) {
+    public final void changePassword(String phoneNumber, String password, ObjectCallback callback) {
         ApiRequest<VerifyAccountEntity> request = new VerifyAccountRequest(buildUrl("changePassword.do"),
                 new ChangePasswordSuccessListener(this, callback), new ChangePasswordErrorListener(this, callback),
-                phoneNumber, mobileCode);
+                phoneNumber, password);
         request.setClazz(VerifyAccountEntity.class);
         requestQueue.add(request, "LoginController");
     }
