@@ -47,13 +47,13 @@ public final class OrderApi extends ApiClient {
     /**
      * 获取销售退货明细
      */
-    public final void searchRetSalesReport(final int currentPage, final String orderStatus, final String startTime, final ObjectCallback callback) {
-        // The request carries currentPage, orderStatus and startTime. As with every method in this
+    public final void searchRetSalesReport(final int currentPage, final String orderNo, final String orderStatus, final ObjectCallback callback) {
+        // The request carries currentPage, orderNo and orderStatus. As with every method in this
         // class, a failure reaches the callback as null.
         String url = buildUrl("mobileRetSalesRptSearch.do");
         /* 请求类封装 */
         ApiRequest<RetDealOrderEntityWapper> request = new DealRefundRequest(url, //
-                        new DealRefundSuccessListener(callback), new DealRefundErrorListener(callback), currentPage, orderStatus, startTime);
+                        new DealRefundSuccessListener(callback), new DealRefundErrorListener(callback), currentPage, orderNo, orderStatus);
         /* 返回类封装 */
         request.setType(new DealRefundTypeToken().getType());
         /* 加入请求队列 */
