@@ -28,13 +28,13 @@ final class BrandDeleteRequest extends ApiRequest<BaseResEntity> {
      *
      * @param apiClient  控制器
      * @param url        url
-     * @param l          数据监听
+     * @param listener   数据监听
      * @param error      错误监听
      * @param brandId   品牌Id
      */
-    BrandDeleteRequest(ClassifyApi apiClient, String url, Response.Listener l, Response.ErrorListener error,
+    BrandDeleteRequest(ClassifyApi apiClient, String url, Response.Listener listener, Response.ErrorListener error,
             String brandId) {
-        super(url, l, error);
+        super(url, listener, error);
         classifyApi = apiClient;
         this.brandId = brandId;
     }

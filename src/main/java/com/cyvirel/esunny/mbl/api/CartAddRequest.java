@@ -55,7 +55,7 @@ final class CartAddRequest extends ApiRequest<CartCntEntity> {
      *
      * @param controller 购物车控制器
      * @param url urL
-     * @param l 数据监听
+     * @param listener 数据监听
      * @param error   错误监听
      * @param prodId 产品id
      * @param quantity 个数
@@ -66,12 +66,12 @@ final class CartAddRequest extends ApiRequest<CartCntEntity> {
      * @param dpId dpid参数
      */
     CartAddRequest(CartController controller, String url,
-            Response.Listener l, Response.ErrorListener error,
+            Response.Listener listener, Response.ErrorListener error,
             String prodId, String quantity, String unit, String priceNo,
             String price, String deptId, String dpId) {
         // Takes seven String arguments in a row, by position. Swapping two still compiles, so keep
         // the order.
-        super(url, l, error);
+        super(url, listener, error);
         cartController = controller;
         this.prodId = prodId;
         this.quantity = quantity;

@@ -22,12 +22,12 @@ final class CartCountRequest extends ApiRequest<CartCntEntity> {
      *
      * @param controller 购物车控制器
      * @param url     url
-     * @param l   监听数据
+     * @param listener 监听数据
      * @param error   错误监听
      */
     CartCountRequest(CartController controller, String url,
-            Response.Listener l, Response.ErrorListener error) {
-        super(url, l, error);
+            Response.Listener listener, Response.ErrorListener error) {
+        super(url, listener, error);
         cartController = controller;
     }
 

@@ -28,14 +28,14 @@ final class CartDeleteRequest extends ApiRequest<BaseResEntity> {
      *
      * @param controller 购物车控制器
      * @param url     url
-     * @param l   数据监听
+     * @param listener 数据监听
      * @param error   错误监听
      * @param cartId 购物车ID
      */
     CartDeleteRequest(CartController controller, String url,
-            Response.Listener l, Response.ErrorListener error,
+            Response.Listener listener, Response.ErrorListener error,
             String cartId) {
-        super(url, l, error);
+        super(url, listener, error);
         cartController = controller;
         this.cartId = cartId;
     }

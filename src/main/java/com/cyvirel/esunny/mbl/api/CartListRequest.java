@@ -23,12 +23,12 @@ final class CartListRequest extends ApiRequest<ResCartEntity> {
      *
      * @param controller 购物车控制器
      * @param url     url
-     * @param l   监听数据
+     * @param listener 监听数据
      * @param error   错误监听
      */
     CartListRequest(CartController controller, String url,
-                    Response.Listener l, Response.ErrorListener error) {
-        super(url, l, error);
+                    Response.Listener listener, Response.ErrorListener error) {
+        super(url, listener, error);
         cartController = controller;
     }
 

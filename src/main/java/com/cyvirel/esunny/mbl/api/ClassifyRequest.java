@@ -21,12 +21,12 @@ final class ClassifyRequest extends ApiRequest<ResClassifyEntity> {
      * 构造函数.
      * @param apiClient  控制器
      * @param url        url
-     * @param l          数据监听
+     * @param listener   数据监听
      * @param error      错误监听
      */
-    ClassifyRequest(ClassifyApi apiClient, String url, Response.Listener l,
+    ClassifyRequest(ClassifyApi apiClient, String url, Response.Listener listener,
             Response.ErrorListener error) {
-        super(url, l, error);
+        super(url, listener, error);
         classifyApi = apiClient;
     }
 

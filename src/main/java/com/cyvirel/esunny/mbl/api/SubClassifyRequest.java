@@ -27,13 +27,13 @@ final class SubClassifyRequest extends ApiRequest<ResClassifyLev3Entity> {
      * 构造函数.
      * @param apiClient   控制器
      * @param url      url
-     * @param l       数据监听
+     * @param listener 数据监听
      * @param error    错误监听
      * @param id   父节点Id
      */
-    SubClassifyRequest(ClassifyApi apiClient, String url, Response.Listener l,
+    SubClassifyRequest(ClassifyApi apiClient, String url, Response.Listener listener,
             Response.ErrorListener error, String id) {
-        super(url, l, error);
+        super(url, listener, error);
         classifyApi = apiClient;
         parentId = id;
     }
