@@ -24,11 +24,11 @@ final class CartAddErrorListener implements Response.ErrorListener {
      * 构造函数.
      *
      * @param controller 购物车控制器
-     * @param l   回调监听器
+     * @param callback 回调监听器
      */
-    CartAddErrorListener(CartController controller, ObjectCallback l) {
+    CartAddErrorListener(CartController controller, ObjectCallback callback) {
         cartController = controller;
-        listener = l;
+        listener = callback;
     }
 
     /**

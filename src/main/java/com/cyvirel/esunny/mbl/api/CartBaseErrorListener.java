@@ -21,11 +21,11 @@ final class CartBaseErrorListener implements Response.ErrorListener {
      * 构造函数.
      *
      * @param controller 购物车控制器
-     * @param l   回调监听器
+     * @param callback 回调监听器
      */
-    CartBaseErrorListener(CartController controller, ObjectCallback l) {
+    CartBaseErrorListener(CartController controller, ObjectCallback callback) {
         cartController = controller;
-        listener = l;
+        listener = callback;
     }
 
     /**

@@ -23,11 +23,11 @@ final class CartBaseSuccessListener implements Response.Listener {
      * 构造函数.
      *
      * @param controller 购物车控制器
-     * @param l   回调监听器
+     * @param callback 回调监听器
      */
-    CartBaseSuccessListener(CartController controller, ObjectCallback l) {
+    CartBaseSuccessListener(CartController controller, ObjectCallback callback) {
         cartController = controller;
-        listener = l;
+        listener = callback;
     }
 
     /**

@@ -23,11 +23,11 @@ final class CartListListener implements Response.Listener {
      * 构造函数.
      *
      * @param controller 购物车控制器
-     * @param l   回调监听器
+     * @param callback 回调监听器
      */
-    CartListListener(CartController controller, ObjectCallback l) {
+    CartListListener(CartController controller, ObjectCallback callback) {
         cartController = controller;
-        listener = l;
+        listener = callback;
     }
 
     /**

@@ -24,11 +24,11 @@ final class ClassifyBrandErrorListener implements Response.ErrorListener {
      * 构造函数.
      *
      * @param api  Api
-     * @param l   回调监听器
+     * @param callback 回调监听器
      */
-    ClassifyBrandErrorListener(ClassifyApi api, ObjectCallback l) {
+    ClassifyBrandErrorListener(ClassifyApi api, ObjectCallback callback) {
         classifyApi = api;
-        listener = l;
+        listener = callback;
     }
 
     /**

@@ -24,11 +24,11 @@ final class ClassifyListErrorListener implements Response.ErrorListener {
      * 构造函数.
      *
      * @param api  Api
-     * @param l   回调监听器
+     * @param callback 回调监听器
      */
-    ClassifyListErrorListener(ClassifyApi api, ObjectCallback l) {
+    ClassifyListErrorListener(ClassifyApi api, ObjectCallback callback) {
         classifyApi = api;
-        listener = l;
+        listener = callback;
     }
 
     /**

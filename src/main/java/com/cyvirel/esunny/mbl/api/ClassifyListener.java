@@ -23,11 +23,11 @@ final class ClassifyListener implements Response.Listener {
      * 构造函数.
      *
      * @param api Api
-     * @param l   回调监听器
+     * @param callback 回调监听器
      */
-    ClassifyListener(ClassifyApi api, ObjectCallback l) {
+    ClassifyListener(ClassifyApi api, ObjectCallback callback) {
         classifyApi = api;
-        listener = l;
+        listener = callback;
     }
 
     /**

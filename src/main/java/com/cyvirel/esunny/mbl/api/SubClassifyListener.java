@@ -23,11 +23,11 @@ final class SubClassifyListener implements Response.Listener {
      * 构造函数.
      *
      * @param api Api
-     * @param l   回调监听器
+     * @param callback 回调监听器
      */
-    SubClassifyListener(ClassifyApi api, ObjectCallback l) {
+    SubClassifyListener(ClassifyApi api, ObjectCallback callback) {
         classifyApi = api;
-        listener = l;
+        listener = callback;
     }
 
     /**
