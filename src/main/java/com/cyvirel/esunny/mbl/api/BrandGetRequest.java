@@ -20,9 +20,9 @@ final class BrandGetRequest extends ApiRequest<ResBrandEntity> {
     @Override
     public final Map<String, String> getParams() {
         // Built fresh on each call, so no map is shared between calls.
-        Map<String, String> stringStringMap = new HashMap<>();
-        stringStringMap.put("type", "get");
-        return stringStringMap;
+        Map<String, String> params = new HashMap<>();
+        params.put("type", "get");
+        return params;
     }
 
     final ClassifyApi controller;

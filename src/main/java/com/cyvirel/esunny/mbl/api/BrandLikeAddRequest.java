@@ -21,11 +21,11 @@ final class BrandLikeAddRequest extends ApiRequest<ResBrandLikeEntity> {
 
     @Override
     public final Map<String, String> getParams() {
-        Map<String, String> stringStringMap = new HashMap<>();
-        stringStringMap.put("type", "add");
+        Map<String, String> params = new HashMap<>();
+        params.put("type", "add");
         // HashMap accepts null values, so a null brandId is put in as null rather than left out.
-        stringStringMap.put("brandid", brandId);
-        return stringStringMap;
+        params.put("brandid", brandId);
+        return params;
     }
 
     final ClassifyApi controller;

@@ -21,11 +21,11 @@ final class FavoriteAddRequest extends ApiRequest<BaseResEntity> {
 
     @Override
     public final Map<String, String> getParams() {
-        Map<String, String> stringStringMap = new HashMap<>();
-        stringStringMap.put("type", "add");
+        Map<String, String> params = new HashMap<>();
+        params.put("type", "add");
         // The list name goes out under the key "name", whereas BrandLikeAddRequest uses "brandid".
-        stringStringMap.put("name", name);
-        return stringStringMap;
+        params.put("name", name);
+        return params;
     }
 
     final ListingController controller;
