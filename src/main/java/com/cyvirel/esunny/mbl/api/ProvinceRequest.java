@@ -21,8 +21,7 @@ final class ProvinceRequest extends ApiRequest<RetEntity<ProvinceEntity>> {
     public Map<String, String> getParams() {
         // Returns null rather than an empty map, so anything that reads getParams here must handle
         // null.
-        final Map<String, String> params = null;
-        return params;
+        return null;
     }
 
 }
