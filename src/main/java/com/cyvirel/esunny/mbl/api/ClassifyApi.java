@@ -104,11 +104,11 @@ public final class ClassifyApi extends ApiClient {
      */
     public final void deleteBrand(String brandId, ObjectCallback listener) {
         // Success delivers a BaseResEntity. Any failure reaches the listener as null through
-        // ClassifyBrandErrorListener.
+        // BrandDeleteErrorListener.
         ApiRequest<BaseResEntity> request = new BrandDeleteRequest(this,
                 buildUrl("mobileBrandLibrary.do"),
-                new BaseResSuccessListener(this, listener),
-                new ClassifyBrandErrorListener(this, listener), brandId);
+                new BrandDeleteSuccessListener(this, listener),
+                new BrandDeleteErrorListener(this, listener), brandId);
         request.setType(new BrandDeleteTypeToken(this).getType());
         requestQueue.add(request, "ClassifyController");
     }

@@ -7,9 +7,9 @@ import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 /**
  * Passes a BaseResEntity response to the callback through ClassifyApi.
  */
-final class BaseResSuccessListener implements Response.Listener {
+final class BrandDeleteSuccessListener implements Response.Listener {
 
-    BaseResSuccessListener(ClassifyApi controller, ObjectCallback callback) {
+    BrandDeleteSuccessListener(ClassifyApi controller, ObjectCallback callback) {
         this.controller = controller;
         this.callback = callback;
     }

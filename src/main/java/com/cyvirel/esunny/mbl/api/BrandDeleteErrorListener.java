@@ -8,7 +8,7 @@ import com.android.volley.Response;
  * 基本的请求监听在控制器上处理.
  *
  */
-final class ClassifyBrandErrorListener implements Response.ErrorListener {
+final class BrandDeleteErrorListener implements Response.ErrorListener {
 
     /**
      * 控制器.
@@ -26,7 +26,7 @@ final class ClassifyBrandErrorListener implements Response.ErrorListener {
      * @param api  Api
      * @param callback 回调监听器
      */
-    ClassifyBrandErrorListener(ClassifyApi api, ObjectCallback callback) {
+    BrandDeleteErrorListener(ClassifyApi api, ObjectCallback callback) {
         classifyApi = api;
         listener = callback;
     }
