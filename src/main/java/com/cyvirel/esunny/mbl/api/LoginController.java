@@ -14,8 +14,8 @@ import com.cyvirel.esunny.mbl.entity.VerifyAccountEntity;
 public final class LoginController extends ApiClient {
 
     public final void logout(ObjectCallback callback) {
-        ApiRequest<BaseResEntity> request = new BaseResRequest(buildUrl("mobileLogout.do"),
-                new LogoutSuccessListener(callback), new BaseResErrorListener(callback));
+        ApiRequest<BaseResEntity> request = new LogoutRequest(buildUrl("mobileLogout.do"),
+                new LogoutSuccessListener(callback), new LogoutErrorListener(callback));
         request.setClazz(BaseResEntity.class);
         requestQueue.add(request, "LoginController");
     }

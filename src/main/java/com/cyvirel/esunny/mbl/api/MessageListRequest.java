@@ -14,7 +14,7 @@ final class MessageListRequest extends ApiRequest<ResMessageEntity> {
     }
 
     /**
-     * Returns a new empty map each time, unlike BaseResRequest which returns null.
+     * Returns a new empty map each time, unlike LogoutRequest which returns null.
      */
     @Override
     public Map<String, String> getParams() {

@@ -7,10 +7,10 @@ import com.android.volley.VolleyError;
 /**
  * 请求失败回调
  */
-final class BaseResErrorListener implements Response.ErrorListener {
+final class LogoutErrorListener implements Response.ErrorListener {
     private final ObjectCallback callback;
 
-    BaseResErrorListener(ObjectCallback callback) {
+    LogoutErrorListener(ObjectCallback callback) {
         this.callback = callback;
     }
 

@@ -6,9 +6,9 @@ import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 
 import java.util.Map;
 
-final class BaseResRequest extends ApiRequest<BaseResEntity> {
+final class LogoutRequest extends ApiRequest<BaseResEntity> {
 
-    BaseResRequest(String url, Response.Listener<BaseResEntity> success, Response.ErrorListener error) {
+    LogoutRequest(String url, Response.Listener<BaseResEntity> success, Response.ErrorListener error) {
         super(url, success, error);
     }
 
