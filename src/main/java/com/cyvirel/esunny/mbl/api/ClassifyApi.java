@@ -71,7 +71,7 @@ public final class ClassifyApi extends ApiClient {
      */
     public final void loadLibraryBrands(ObjectCallback listener) {
         ApiRequest<ResBrandEntity> request = new BrandGetRequest(this, buildUrl("mobileBrandLibrary.do"),
-                new BrandSuccessListener(this, listener),
+                new BrandGetSuccessListener(this, listener),
                 new BrandGetErrorListener(this, listener));
         request.setType(new BrandEntityTypeToken(this).getType());
         requestQueue.add(request, "ClassifyController");

@@ -7,9 +7,9 @@ import com.cyvirel.esunny.mbl.entity.ResBrandEntity;
 /**
  * Passes a brand response on to the callback given to ClassifyApi.
  */
-final class BrandSuccessListener implements Response.Listener {
+final class BrandGetSuccessListener implements Response.Listener {
 
-    BrandSuccessListener(ClassifyApi controller, ObjectCallback callback) {
+    BrandGetSuccessListener(ClassifyApi controller, ObjectCallback callback) {
         this.controller = controller;
         this.callback = callback;
     }
