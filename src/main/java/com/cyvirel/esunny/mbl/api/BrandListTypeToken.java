@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken;
 import com.cyvirel.esunny.mbl.entity.ResBrandEntity;
 
 /**
- * Fixes the same type argument as BrandEntityTypeToken: ResBrandEntity.
+ * Fixes the same type argument as BrandGetTypeToken: ResBrandEntity.
  */
 final class BrandListTypeToken extends TypeToken<ResBrandEntity> {
     BrandListTypeToken(ClassifyApi controller) {

@@ -73,7 +73,7 @@ public final class ClassifyApi extends ApiClient {
         ApiRequest<ResBrandEntity> request = new BrandGetRequest(this, buildUrl("mobileBrandLibrary.do"),
                 new BrandGetSuccessListener(this, listener),
                 new BrandGetErrorListener(this, listener));
-        request.setType(new BrandEntityTypeToken(this).getType());
+        request.setType(new BrandGetTypeToken(this).getType());
         requestQueue.add(request, "ClassifyController");
     }
 

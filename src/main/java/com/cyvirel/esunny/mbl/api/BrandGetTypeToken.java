@@ -6,8 +6,8 @@ import com.cyvirel.esunny.mbl.entity.ResBrandEntity;
 /**
  * Subclass that fixes the type argument to ResBrandEntity.
  */
-final class BrandEntityTypeToken extends TypeToken<ResBrandEntity> {
-    BrandEntityTypeToken(ClassifyApi controller) {
+final class BrandGetTypeToken extends TypeToken<ResBrandEntity> {
+    BrandGetTypeToken(ClassifyApi controller) {
         this.controller = controller;
     }
 
