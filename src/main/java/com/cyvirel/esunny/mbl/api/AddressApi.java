@@ -95,7 +95,7 @@ public final class AddressApi extends ApiClient {
         ApiRequest<BaseResEntity> request = new AddressAddRequest(this,
                 buildUrl("addressConsole.do"),
                 new AddressAddSuccessListener(this, listener),
-                new AddressErrorListener(this, listener), province, city, area,
+                new AddressAddErrorListener(this, listener), province, city, area,
                 detailAddress, userName, phone);
         request.setType(new AddressBaseTypeToken(this).getType());
         requestQueue.add(request, "AddressController");

@@ -7,11 +7,11 @@ import com.android.volley.Response;
 /**
  * 地址新增请求异步回调监听
  */
-final class AddressErrorListener implements Response.ErrorListener {
+final class AddressAddErrorListener implements Response.ErrorListener {
 
     private final ObjectCallback callback;
 
-    AddressErrorListener(final AddressApi owner, final ObjectCallback callback) {
+    AddressAddErrorListener(final AddressApi owner, final ObjectCallback callback) {
         this.callback = callback;
     }
 
