@@ -97,7 +97,7 @@ public final class AddressApi extends ApiClient {
                 new AddressAddSuccessListener(this, listener),
                 new AddressAddErrorListener(this, listener), province, city, area,
                 detailAddress, userName, phone);
-        request.setType(new AddressBaseTypeToken(this).getType());
+        request.setType(new AddressAddTypeToken(this).getType());
         requestQueue.add(request, "AddressController");
     }
 }

@@ -7,10 +7,10 @@ import com.cyvirel.esunny.mbl.entity.BaseResEntity;
  * 地址返回
  *
  */
-final class AddressBaseTypeToken extends TypeToken<BaseResEntity> {
+final class AddressAddTypeToken extends TypeToken<BaseResEntity> {
 	/**
 	 * Supplies the BaseResEntity response type for setType.
 	 */
-	AddressBaseTypeToken(AddressApi addressApi) {
+	AddressAddTypeToken(AddressApi addressApi) {
 	}
 }
