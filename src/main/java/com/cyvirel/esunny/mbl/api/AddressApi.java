@@ -75,7 +75,7 @@ public final class AddressApi extends ApiClient {
         // cityId is forwarded as is, with no null or empty check here.
         ApiRequest<RetEntity<AreaEntity>> request = new AreaByCityRequest(this,
                 buildUrl("mobileAddrProCityDis.do"),
-                new RetSuccessListener(this, listener), new AreaErrorListener(listener),
+                new AreaSuccessListener(this, listener), new AreaErrorListener(listener),
                 cityId);
         request.setType(new AreaTypeToken().getType());
         requestQueue.add(request, "AddressController");

@@ -7,9 +7,9 @@ import com.cyvirel.esunny.mbl.entity.RetEntity;
 /**
  * Passes a RetEntity response to the callback through AddressApi.
  */
-final class RetSuccessListener implements Response.Listener {
+final class AreaSuccessListener implements Response.Listener {
 
-    RetSuccessListener(AddressApi controller, ObjectCallback callback) {
+    AreaSuccessListener(AddressApi controller, ObjectCallback callback) {
         this.controller = controller;
         this.callback = callback;
     }
