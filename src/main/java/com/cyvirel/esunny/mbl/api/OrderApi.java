@@ -231,7 +231,7 @@ public final class OrderApi extends ApiClient {
         // error details.
         String url = buildUrl("copyOrder.do");// 从历史订单快速复制订单地址
         ApiRequest<BaseResEntity> request = new CopyOrderRequest( //
-                        this, url, new BaseSuccessListener(callback), //
+                        this, url, new CopyOrderSuccessListener(callback), //
                         new CopyOrderErrorListener(this, callback), orderId);
         request.setType(new CopyOrderTypeToken(this).getType());
         /* 加入请求队列 */

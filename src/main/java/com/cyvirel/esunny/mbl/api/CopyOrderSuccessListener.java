@@ -7,19 +7,19 @@ import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 /**
 * OrderApi 成功请求Listener类
 * <p>
-* Filename: BaseSuccessListener.java
+* Filename: CopyOrderSuccessListener.java
 */
 
-final class BaseSuccessListener implements Response.Listener<BaseResEntity> {
+final class CopyOrderSuccessListener implements Response.Listener<BaseResEntity> {
 
     private final ObjectCallback callback;
 
-    BaseSuccessListener(ObjectCallback callback) {
+    CopyOrderSuccessListener(ObjectCallback callback) {
         this.callback = callback;
     }
 
     /**
-     * Shared by OrderApi calls returning BaseResEntity; the response goes to deliverResult
+     * Serves copyOrder, which returns a BaseResEntity; the response goes to deliverResult
      * unchanged.
      */
     @Override
