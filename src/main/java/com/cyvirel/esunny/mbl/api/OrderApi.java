@@ -289,12 +289,12 @@ public final class OrderApi extends ApiClient {
         String url = buildUrl("mobileOrderClose.do");// 关闭（取消）订单
 
         /* 请求类封装 */
-        ApiRequest<BaseResEntity> request = new OrderIdRequest( //
+        ApiRequest<BaseResEntity> request = new CloseOrderRequest( //
                         url, new CloseOrderSuccessListener(callback), //
                         new CloseOrderErrorListener(callback), orderId);
 
         /* 返回类封装 */
-        request.setType(new OrderIdTypeToken().getType());
+        request.setType(new CloseOrderTypeToken().getType());
         /* 加入请求队列 */
         requestQueue.add(request, "OrderController");
     }

@@ -24,7 +24,7 @@ final class OrderDetailRequest extends ApiRequest<OrderDetailEntity> {
     @Override
     public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<String, String>();
-        // The key is lowercase orderid, unlike OrderIdRequest. A null orderId is still put,
+        // The key is lowercase orderid, unlike CloseOrderRequest. A null orderId is still put,
         // because HashMap accepts null values.
         params.put("orderid", orderId);
         return params;

@@ -10,13 +10,13 @@ import java.util.Map;
 /**
 * 订单Id请求类
 * <p>
-* Filename: OrderIdRequest.java
+* Filename: CloseOrderRequest.java
 */
-final class OrderIdRequest extends ApiRequest<BaseResEntity> {
+final class CloseOrderRequest extends ApiRequest<BaseResEntity> {
 
     private final String orderId;
 
-    OrderIdRequest(String url, Response.Listener<BaseResEntity> listener,
+    CloseOrderRequest(String url, Response.Listener<BaseResEntity> listener,
                    Response.ErrorListener errorListener, String orderId) {
         super(url, listener, errorListener);
         this.orderId = orderId;

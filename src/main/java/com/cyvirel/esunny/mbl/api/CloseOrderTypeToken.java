@@ -6,7 +6,7 @@ import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 /**
 * OrderApi BaseEntity 类的TypeToken
 * <p>
-* Filename: OrderIdTypeToken.java
+* Filename: CloseOrderTypeToken.java
 */
-final class OrderIdTypeToken extends TypeToken<BaseResEntity> {
+final class CloseOrderTypeToken extends TypeToken<BaseResEntity> {
 }
