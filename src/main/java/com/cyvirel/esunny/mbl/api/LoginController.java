@@ -64,7 +64,7 @@ public final class LoginController extends ApiClient {
      * VerifyAccountEntity.
      */
     public final void changePassword(String phoneNumber, String password, ObjectCallback callback) {
-        ApiRequest<VerifyAccountEntity> request = new VerifyAccountRequest(buildUrl("changePassword.do"),
+        ApiRequest<VerifyAccountEntity> request = new ChangePasswordRequest(buildUrl("changePassword.do"),
                 new ChangePasswordSuccessListener(this, callback), new ChangePasswordErrorListener(this, callback),
                 phoneNumber, password);
         request.setClazz(VerifyAccountEntity.class);

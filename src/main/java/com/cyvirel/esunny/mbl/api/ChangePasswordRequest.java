@@ -10,11 +10,11 @@ import java.util.Map;
 /**
  * 验证账号请求
  */
-final class VerifyAccountRequest extends ApiRequest<VerifyAccountEntity> {
+final class ChangePasswordRequest extends ApiRequest<VerifyAccountEntity> {
     private final String mobile;
     private final String password;
 
-    VerifyAccountRequest(String url, Response.Listener<VerifyAccountEntity> success, Response.ErrorListener error, String mobile, String password) {
+    ChangePasswordRequest(String url, Response.Listener<VerifyAccountEntity> success, Response.ErrorListener error, String mobile, String password) {
         super(url, success, error);
         this.mobile = mobile;
         this.password = password;
