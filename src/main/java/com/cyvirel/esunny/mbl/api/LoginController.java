@@ -53,7 +53,7 @@ public final class LoginController extends ApiClient {
 
     public final void verifyCode(String phoneNumber, String mobileCode, ObjectCallback callback) {
         ApiRequest<VerifyAccountEntity> request = new VerifyCodeRequest(this, buildUrl("verifyCode.do"),
-                new VerifyAccountSuccessListener(this, callback), new VerifyAccountErrorListener(this, callback),
+                new VerifyCodeSuccessListener(this, callback), new VerifyCodeErrorListener(this, callback),
                 phoneNumber, mobileCode);
         request.setClazz(VerifyAccountEntity.class);
         requestQueue.add(request, "LoginController");

@@ -4,9 +4,9 @@ import com.cyvirel.esunny.mbl.core.callback.ObjectCallback;
 import com.android.volley.VolleyError;
 import com.android.volley.Response;
 
-final class VerifyAccountErrorListener implements Response.ErrorListener {
+final class VerifyCodeErrorListener implements Response.ErrorListener {
 
-    VerifyAccountErrorListener(LoginController controller, ObjectCallback callback) {
+    VerifyCodeErrorListener(LoginController controller, ObjectCallback callback) {
         this.controller = controller;
         this.callback = callback;
     }

@@ -7,9 +7,9 @@ import com.cyvirel.esunny.mbl.entity.VerifyAccountEntity;
 /**
  * Passes a VerifyAccountEntity response to the callback through LoginController.
  */
-final class VerifyAccountSuccessListener implements Response.Listener {
+final class VerifyCodeSuccessListener implements Response.Listener {
 
-    VerifyAccountSuccessListener(LoginController controller, ObjectCallback callback) {
+    VerifyCodeSuccessListener(LoginController controller, ObjectCallback callback) {
         this.controller = controller;
         this.callback = callback;
     }
