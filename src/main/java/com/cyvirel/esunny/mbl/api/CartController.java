@@ -30,8 +30,8 @@ public final class CartController extends ApiClient {
     public void removeCartItem(String cartId, ObjectCallback callback){
         final ApiRequest<BaseResEntity> request = new CartDeleteRequest(this,
                 buildUrl("mobileCart.do"),
-                new CartBaseSuccessListener(this, callback),
-                new CartBaseErrorListener(this, callback),cartId);
+                new CartDeleteSuccessListener(this, callback),
+                new CartDeleteErrorListener(this, callback),cartId);
         request.setType(new CartDeleteTypeToken(this).getType());
         requestQueue.add(request, "CartController");
     }

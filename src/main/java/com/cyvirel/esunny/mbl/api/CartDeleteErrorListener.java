@@ -8,7 +8,7 @@ import com.android.volley.Response;
  * 基本的请求监听在控制器上处理.
  *
  */
-final class CartBaseErrorListener implements Response.ErrorListener {
+final class CartDeleteErrorListener implements Response.ErrorListener {
 
     final CartController cartController;
 
@@ -23,7 +23,7 @@ final class CartBaseErrorListener implements Response.ErrorListener {
      * @param controller 购物车控制器
      * @param callback 回调监听器
      */
-    CartBaseErrorListener(CartController controller, ObjectCallback callback) {
+    CartDeleteErrorListener(CartController controller, ObjectCallback callback) {
         cartController = controller;
         listener = callback;
     }

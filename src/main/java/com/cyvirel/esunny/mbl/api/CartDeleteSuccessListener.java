@@ -7,7 +7,7 @@ import com.cyvirel.esunny.mbl.entity.BaseResEntity;
 /**
  * 用于针对控制器的数据返回.
  */
-final class CartBaseSuccessListener implements Response.Listener {
+final class CartDeleteSuccessListener implements Response.Listener {
 
     /**
      * 需要承接处理的购物车控制器.
@@ -25,7 +25,7 @@ final class CartBaseSuccessListener implements Response.Listener {
      * @param controller 购物车控制器
      * @param callback 回调监听器
      */
-    CartBaseSuccessListener(CartController controller, ObjectCallback callback) {
+    CartDeleteSuccessListener(CartController controller, ObjectCallback callback) {
         cartController = controller;
         listener = callback;
     }
