@@ -40,7 +40,7 @@ public final class CartController extends ApiClient {
         final ApiRequest<BaseResEntity> request = new CartUpdateRequest(this,
                 buildUrl("mobileCart.do"),
                 new CartUpdateListener(this,callback),
-                new CartErrorListener(this,callback),
+                new CartUpdateErrorListener(this,callback),
                 cartId,quantity,unit);
         request.setType(new CartUpdateTypeToken(this).getType());
         requestQueue.add(request, "CartController");

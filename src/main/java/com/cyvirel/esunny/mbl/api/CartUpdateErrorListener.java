@@ -7,11 +7,11 @@ import com.android.volley.Response;
 /**
  * 购物车请求失败回调监听
  */
-final class CartErrorListener implements Response.ErrorListener {
+final class CartUpdateErrorListener implements Response.ErrorListener {
 
     private final ObjectCallback callback;
 
-    CartErrorListener(CartController cartController, final ObjectCallback callback) {
+    CartUpdateErrorListener(CartController cartController, final ObjectCallback callback) {
         this.callback = callback;
     }
 
