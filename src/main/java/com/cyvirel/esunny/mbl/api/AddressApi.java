@@ -41,8 +41,8 @@ public final class AddressApi extends ApiClient {
         // its id argument differ.
         ApiRequest<RetEntity<ProvinceEntity>> request = new ProvinceRequest(this,
                 buildUrl("mobileAddrProCityDis.do"),
-                new AddressRetSuccessListener(this, listener),
-                new AddressRetErrorListener(this, listener));
+                new ProvinceSuccessListener(this, listener),
+                new ProvinceErrorListener(this, listener));
         request.setType(new ProvinceTypeToken(this).getType());
         requestQueue.add(request, "AddressController");
     }

@@ -8,11 +8,11 @@ import com.android.volley.Response;
  * 地址请求失败回调监听
  *
  */
-final class AddressRetErrorListener implements Response.ErrorListener {
+final class ProvinceErrorListener implements Response.ErrorListener {
 
     private final ObjectCallback callback;
 
-    AddressRetErrorListener(AddressApi addressApi, final ObjectCallback callback) {
+    ProvinceErrorListener(AddressApi addressApi, final ObjectCallback callback) {
         this.callback = callback;
     }
 

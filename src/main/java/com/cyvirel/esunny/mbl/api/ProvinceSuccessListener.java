@@ -8,11 +8,11 @@ import com.cyvirel.esunny.mbl.entity.RetEntity;
  * 地址请求成功回调监听
  *
  */
-final class AddressRetSuccessListener implements Response.Listener {
+final class ProvinceSuccessListener implements Response.Listener {
 
     private final ObjectCallback callback;
 
-    AddressRetSuccessListener(AddressApi addressApi, final ObjectCallback callback) {
+    ProvinceSuccessListener(AddressApi addressApi, final ObjectCallback callback) {
         this.callback = callback;
     }
 
