@@ -23,8 +23,8 @@ public final class AddressApi extends ApiClient {
         // Uses the same endpoint as saveAddress. The two calls differ only in the request class
         // and the parameters that class sends.
         ApiRequest<ResAddressEntity> request = new AddressGetRequest(this,
-                buildUrl("addressConsole.do"), new AddressSuccessListener(listener),
-                new ResultErrorListener(this, listener));
+                buildUrl("addressConsole.do"), new AddressGetSuccessListener(listener),
+                new AddressGetErrorListener(this, listener));
         request.setType(new AddressGetTypeToken(this).getType());
         // Every address call is queued with the same "AddressController" string.
         requestQueue.add(request, "AddressController");

@@ -7,14 +7,14 @@ import com.cyvirel.esunny.mbl.entity.ResAddressEntity;
 /**
 * 地址请求成功Listener
 * <p>
-* Filename: AddressSuccessListener.java
+* Filename: AddressGetSuccessListener.java
 */
 
-final class AddressSuccessListener implements Response.Listener<ResAddressEntity> {
+final class AddressGetSuccessListener implements Response.Listener<ResAddressEntity> {
 
     private final ObjectCallback callback;
 
-    AddressSuccessListener(ObjectCallback callback) {
+    AddressGetSuccessListener(ObjectCallback callback) {
         this.callback = callback;
     }
 

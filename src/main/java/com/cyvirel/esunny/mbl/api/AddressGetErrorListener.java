@@ -8,13 +8,13 @@ import com.android.volley.Response;
  * Error path for AddressApi. The callback gets null and the error is dropped, so null means
  * failure.
  */
-final class ResultErrorListener
+final class AddressGetErrorListener
   implements Response.ErrorListener
 {
   final AddressApi dispatcher;
   private final ObjectCallback callback;
   
-  ResultErrorListener(AddressApi dispatcher, ObjectCallback callback)
+  AddressGetErrorListener(AddressApi dispatcher, ObjectCallback callback)
   {
     this.dispatcher = dispatcher;
     this.callback = callback;
